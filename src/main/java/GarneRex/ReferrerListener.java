@@ -1,0 +1,5 @@
+package GarneRex;
+
+public interface ReferrerListener {
+    void onReferrerReceived(String referrerUrl);
+}

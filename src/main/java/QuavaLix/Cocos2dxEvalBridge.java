@@ -1,0 +1,169 @@
+package QuavaLix;
+
+import ZalleLia.SelraNia_2;
+import ZalleLia.y9AdxDS_raiders_2;
+
+import QOEaKen_raiders.QOEaKen_raiders_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.RFMMwec_raiders_2;
+import com.appsflyer.pUHxxkQ_raiders_2;
+import com.appsflyer.selsaVik_2;
+
+import java.util.List;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+public class Cocos2dxEvalBridge extends SelraNia_2 {
+
+    private final String defaultPrefix = QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
+
+    private final String alternatePrefix = QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
+
+
+    private String resolveScriptPrefix() {
+        if (y9AdxDS_raiders_2.gCRA3Yh_raiders().MqMGDIE_raiders() == 1) {
+            return alternatePrefix;
+        }
+        if (!TextUtils.isEmpty(y9AdxDS_raiders_2.gCRA3Yh_raiders().aiNQ7TP_raiders())) {
+            return y9AdxDS_raiders_2.gCRA3Yh_raiders().aiNQ7TP_raiders();
+        }
+        return defaultPrefix;
+    }
+
+
+    @Override
+    protected boolean VnEcO42_raiders(String eval, String data) {
+        if (!y9AdxDS_raiders_2.gCRA3Yh_raiders().nZLgb5c_raiders) {
+            Log.e(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
+            return false;
+        }
+
+        final String finalEval = resolveScriptPrefix()
+                + QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + eval + QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + data + QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
+
+        if (y9AdxDS_raiders_2.gCRA3Yh_raiders().getActivity() instanceof Cocos2dxActivity) {
+            ((Cocos2dxActivity) y9AdxDS_raiders_2.gCRA3Yh_raiders().getActivity()).runOnGLThread(new Runnable() {
+                @Override
+                public void run() {
+                    Cocos2dxJavascriptJavaBridge.evalString(finalEval);
+                }
+            });
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+
+    @Override
+    public void Ou0BxVE_raiders() {
+        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
+    }
+
+    @Override
+    public void H0fGzHZ_raiders(String data) {
+        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "" + data);
+    }
+
+    @Override
+    public boolean j3vz5aX_raiders(boolean data) {
+        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "" + data);
+    }
+
+    @Override
+    public boolean CwLq5w9_raiders(String data) {
+        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+    }
+
+    @Override
+    public void dQJRfzs_raiders(String data) {
+        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+    }
+
+    @Override
+    public void GcpsfEV_raiders(String data) {
+        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+    }
+
+    @Override
+    public void D0WbXDG_raiders(String data) {
+        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed(String data) {
+        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+    }
+
+    @Override
+    public void LfZLy1b_raiders(String data) {
+        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+    }
+
+    @Override
+    public void onInterstitialAdClicked(String data) {
+        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+    }
+
+    @Override
+    public void pVRWlaQ_raiders(String data) {
+        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+    }
+
+    @Override
+    public void aHFrOh1_raiders(String data) {
+        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public void yCVZIPq_raiders(String data) {
+        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public void egweaJN_raiders(String data) {
+        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "");
+    }
+
+
+    @Override
+    public boolean n2o24ee_raiders(List<pUHxxkQ_raiders_2> data) {
+        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
+    }
+
+    @Override
+    public boolean e7VbWaQ_raiders(List<com.appsflyer.SelraNia_2> data) {
+        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
+    }
+
+    @Override
+    public boolean MeltaTro(List<pUHxxkQ_raiders_2> data) {
+        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
+    }
+
+    @Override
+    public boolean AllaZa(List<RFMMwec_raiders_2> data) {
+        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
+    }
+
+    @Override
+    public boolean NogPz0F_raiders(String data) {
+        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+    }
+
+    @Override
+    public boolean fZ7qNwN_raiders(String data) {
+        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+    }
+
+    @Override
+    public boolean dbG1i46_raiders(String data) {
+        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package QuavaLix;
+
+import ZalleLia.SelraNia_2;
+import ZalleLia.y9AdxDS_raiders_2;
+
+import QOEaKen_raiders.QOEaKen_raiders_2;
+
+import android.util.Log;
+
+import com.cocos.lib.CocosActivity;
+import com.cocos.lib.CocosHelper;
+import com.cocos.lib.CocosJavascriptJavaBridge;
+
+public class CocosEvalBridge extends SelraNia_2 {
+
+    private final String defaultPrefix = QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
+
+
+    @Override
+    protected boolean VnEcO42_raiders(String eval, String data) {
+        if (!y9AdxDS_raiders_2.gCRA3Yh_raiders().nZLgb5c_raiders) {
+            Log.e(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
+            return false;
+        }
+        final String finalEval = QOEaKen_raiders_2.TortaRel(new byte[]{}, "")
+                + eval + QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + data + QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
+
+        if (y9AdxDS_raiders_2.gCRA3Yh_raiders().getActivity() instanceof CocosActivity) {
+            CocosHelper.runOnGameThread(new Runnable()  {
+                @Override
+                public void run() {
+                    CocosJavascriptJavaBridge.evalString(finalEval);
+                }
+            });
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,23 @@
+package com.appsflyer;
+
+public class PendingPurchase {
+
+    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    public String id;
+
+    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    public String token;
+
+    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    public String signature;
+
+    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    public String productId;
+
+    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    public long expireTime;
+
+    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    public String orderId;
+
+}

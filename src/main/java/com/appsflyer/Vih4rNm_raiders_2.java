@@ -1,0 +1,6 @@
+package com.appsflyer;
+
+public class Vih4rNm_raiders_2 {
+
+    public static final String SelraNia = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
+}

@@ -1,0 +1,43 @@
+package ralvaDex;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+public class TortaRel_2 {
+
+    public static String ZazUDoy_raiders(String input)
+            throws IOException {
+        if (input == null || input.length() == 0) {
+            return input;
+        }
+        ByteArrayOutputStream out = null;
+        // 压缩
+        out = new ByteArrayOutputStream();
+        GZIPOutputStream gzip = new GZIPOutputStream(out);
+        gzip.write(input.getBytes());
+        gzip.close();
+        return out.toString(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
+    }
+
+    public static String oUxMJNG_raiders(String input)
+            throws IOException {
+        if (input == null || input.length() == 0) {
+            return input;
+        }
+        // 解压缩
+        ByteArrayInputStream in = new ByteArrayInputStream(input.getBytes(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")));
+        GZIPInputStream gzip = new GZIPInputStream(in);
+        BufferedReader bf = new BufferedReader(new InputStreamReader(gzip, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")));
+        String line = "";
+        String decompressed = "";
+        while ((line = bf.readLine()) != null) {
+            decompressed += line;
+        }
+        return decompressed;
+    }
+}

@@ -1,0 +1,114 @@
+package zentaTia;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+
+public class TortaRel_2 {
+    private zentaTia.QOEaKen_raiders_2 adView;
+    private QOEaKen_raiders_2 listener;
+    private WeakReference<Activity> activityRef;
+    public zentaTia.QOEaKen_raiders_2 ZAM7QL4_raiders() { return adView;}
+
+    public TortaRel_2(Activity activity, pUHxxkQ_raiders_2 data) {
+        if (adView == null) {
+            activityRef = new WeakReference<>(activity);
+            adView = new zentaTia.QOEaKen_raiders_2(activity, data);
+            adView.setH5Listener(new zentaTia.QOEaKen_raiders_2.QOEaKen_raiders_3() {
+                @Override
+                public void onReward() {
+                    TortaRel_2.this.onReward();
+                }
+
+                @Override
+                public void krLSgqa_raiders() {
+                    TortaRel_2.this.onFailed();
+                }
+
+                @Override
+                public void FRx8J39_raiders() {
+                    TortaRel_2.this.remove();
+                }
+            });
+        }
+    }
+
+    public void QOEaKen_raiders(QOEaKen_raiders_2 listener) {
+        this.listener = listener;
+    }
+
+    public void recycle() {
+        // 自动调用 removeView
+        remove();
+        adView.H8qn55p_raiders = null;
+        adView = null;
+        listener = null;
+    }
+
+    public void j5D0Dxa_raiders() {
+        if (adView != null) {
+            adView.j5D0Dxa_raiders();
+        }
+    }
+
+    /**
+     * 显示
+     */
+    public void show() {
+        if (adView != null) {
+            if (adView.getParent() == null && activityRef != null && activityRef.get() != null) {
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                activityRef.get().addContentView(adView, layoutParams);
+            }
+            adView.setVisibility(View.VISIBLE);
+            adView.izHsOHc_raiders();
+            adView.rGLkCZr_raiders();
+        }
+    }
+
+    /**
+     * 隐藏
+     */
+    public void hide() {
+        if (adView != null) {
+            adView.setVisibility(View.INVISIBLE);
+            adView.C1LAX2O_raiders();
+        }
+    }
+
+    private void remove() {
+        if (adView != null) {
+            try {
+                if (adView.getParent() != null) {
+                    ((ViewGroup)adView.getParent()).removeView(adView);
+                }
+                adView.C1LAX2O_raiders();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (listener != null) {
+            listener.FRx8J39_raiders();
+        }
+    }
+    private void onReward() {
+        if (listener != null) {
+            listener.onReward();
+        }
+    }
+    private void onFailed() {
+        if (listener != null) {
+            listener.krLSgqa_raiders();
+        }
+    }
+
+
+    public interface QOEaKen_raiders_2 {
+        // 广告视图被移除后回调
+        void FRx8J39_raiders();
+        void krLSgqa_raiders();
+        void onReward();
+    }
+}
