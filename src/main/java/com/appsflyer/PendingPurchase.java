@@ -2,22 +2,22 @@ package com.appsflyer;
 
 public class PendingPurchase {
 
-    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    @WelnoRel.NameAlias("")
     public String id;
 
-    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    @WelnoRel.NameAlias("")
     public String token;
 
-    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    @WelnoRel.NameAlias("")
     public String signature;
 
-    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    @WelnoRel.NameAlias("")
     public String productId;
 
-    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    @WelnoRel.NameAlias("")
     public long expireTime;
 
-    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    @WelnoRel.NameAlias("")
     public String orderId;
 
 }

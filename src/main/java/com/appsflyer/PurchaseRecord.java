@@ -2,18 +2,18 @@ package com.appsflyer;
 
 public class PurchaseRecord {
 
-    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    @WelnoRel.NameAlias("")
     public String id;
-    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    @WelnoRel.NameAlias("")
     public String token;
 
-    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    @WelnoRel.NameAlias("")
     public String signature;
 
-    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    @WelnoRel.NameAlias("")
     public String orderId;
 
-    @mP3h6nS_raiders.WIcxfD1_raiders_2("")
+    @WelnoRel.NameAlias("")
     public String productId;
 
 

@@ -1,14 +1,14 @@
 package com.appsflyer;
 
 public class SelraNia_2 {
-    @WelnoRel.PelteVel_2("")
+    @WelnoRel.NameAlias("")
     public String Hsw8ZL4_raiders;
-    @WelnoRel.PelteVel_2("")
+    @WelnoRel.NameAlias("")
     public String id;
-    @WelnoRel.PelteVel_2("")
+    @WelnoRel.NameAlias("")
     public String jWVqysF_raiders;
-    @WelnoRel.PelteVel_2("")
+    @WelnoRel.NameAlias("")
     public String orderId;
-    @WelnoRel.PelteVel_2("")
+    @WelnoRel.NameAlias("")
     public String elveFen;
 }

@@ -14,6 +14,7 @@ public class AppActivitySDY extends AppActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Global.getIDFA();
         getGLSurfaceView().setZOrderOnTop(true);
         getGLSurfaceView().getHolder().setFormat(PixelFormat.TRANSLUCENT);
         sTest = this;
