@@ -105,7 +105,6 @@ public class Global {
                 hexString.append(appendString);
             }
             String result = hexString.toString();
-            result = result.substring(0,hexString.length()-1);
             Logs.d("获取SHA1",result);
             return result;
         } catch (PackageManager.NameNotFoundException e) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Binder;
 import android.os.Looper;
 import android.os.Parcel;
@@ -30,8 +29,7 @@ public class AdvertisingIdClientTest {
 
     @Before
     public void signedAndNoIdYet() {
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature("30820122")};
+        CocosTest.sign(app);
         Global.IDFA = "";
     }
 

@@ -19,6 +19,7 @@ public class LaunchExample {
 
     @Test
     public void launch() throws Exception {
+        CocosTest.sign(RuntimeEnvironment.getApplication());
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         System.out.println("launcher: " + launch);
@@ -32,6 +33,7 @@ public class LaunchExample {
         System.out.println("game screen: " + AppActivitySDY.sTest.getLocalClassName()
                 + ", GL view " + AppActivitySDY.sTest.getGLSurfaceView().getClass().getName());
         System.out.println("getVerInfo(): " + Cocos.getVerInfo());
+        System.out.println("getSystemInfo(): " + Cocos.getSystemInfo());
         System.out.println("back key consumed: " + game.onKeyDown(KeyEvent.KEYCODE_BACK,
                 new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         System.out.println("scripts the engine got: " + AppActivitySDYTest.scripts());
