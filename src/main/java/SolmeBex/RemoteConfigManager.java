@@ -51,6 +51,7 @@ public class RemoteConfigManager {
                 com.appsflyer.QOEaKen_raiders_2.QOEaKen_raiders(listOfOdids);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         config = getConfig();
@@ -146,7 +147,7 @@ public class RemoteConfigManager {
      */
     public float getVersionValue() {
         try {
-            if (remoteConfig != null && remoteConfig.v6L8OFe_raiders != null) {
+            if (getConfig() != null && remoteConfig.v6L8OFe_raiders != null) {
                 return remoteConfig.v6L8OFe_raiders.hawLZsX_raiders;
             }
         } catch (Exception e) {
@@ -192,6 +193,9 @@ public class RemoteConfigManager {
                     double val = Double.parseDouble(value);
                     if (val == 1) {
                         return true;
+                    }
+                    if (val == 0) {
+                        return false;
                     }
                     return defaultValue;
                 } catch (Exception exp) {

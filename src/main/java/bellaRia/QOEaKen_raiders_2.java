@@ -21,7 +21,9 @@ public class QOEaKen_raiders_2 {
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                 zf = new ZipFile(apkFile);
-                return zf.getComment();
+                String comment = zf.getComment();
+                zf.close();
+                return comment;
             }
         } catch (IOException e) {
             e.printStackTrace();

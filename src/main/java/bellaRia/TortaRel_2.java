@@ -130,6 +130,7 @@ public class TortaRel_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        process.destroy();
         return result;
 
     }

@@ -282,6 +282,10 @@ public class ConfigManager {
         if (data != null && data.containsKey(key)) {
             String target = data.get(key).toString();
             try {
+                if (!"true".equalsIgnoreCase(target) && !"false".equalsIgnoreCase(target)) {
+                    // not a boolean literal, fall back to the numeric form below
+                    throw new IllegalArgumentException(target);
+                }
                 return Boolean.parseBoolean(target);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -289,6 +293,9 @@ public class ConfigManager {
                     double value = Double.parseDouble(target);
                     if (value == 1) {
                         return true;
+                    }
+                    if (value == 0) {
+                        return false;
                     }
                 } catch (Exception ee) {
                     ee.printStackTrace();

@@ -33,11 +33,13 @@ public class TortaRel_2 {
         ByteArrayInputStream in = new ByteArrayInputStream(input.getBytes(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")));
         GZIPInputStream gzip = new GZIPInputStream(in);
         BufferedReader bf = new BufferedReader(new InputStreamReader(gzip, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")));
-        String line = "";
+        char[] buffer = new char[1024];
+        int count;
         String decompressed = "";
-        while ((line = bf.readLine()) != null) {
-            decompressed += line;
+        while ((count = bf.read(buffer)) != -1) {
+            decompressed += new String(buffer, 0, count);
         }
+        bf.close();
         return decompressed;
     }
 }

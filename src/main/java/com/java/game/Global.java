@@ -142,6 +142,7 @@ public class Global {
                 ClipboardManager mCM = (ClipboardManager) Global.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData mClipData = ClipData.newPlainText("Label", copuStr);
                 mCM.setPrimaryClip(mClipData);
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         }.start();
@@ -170,9 +171,10 @@ public class Global {
 
                 ClipData clipData = mCM.getPrimaryClip();
                 ClipDescription des = mCM.getPrimaryClipDescription();
-                String label = des.getLabel().toString();
-                String content = clipData.getItemAt(0).getText().toString();
+                String label = String.valueOf(des.getLabel());
+                String content = clipData.getItemAt(0).coerceToText(Global.getActivity()).toString();
                 showToast(content);
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         }.start();
@@ -229,6 +231,9 @@ public class Global {
 
     public  static  void openApp(String packageName){
         Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            return;
+        }
         getActivity().startActivity(intent);
     }
 

@@ -115,6 +115,8 @@ public class CocosTest {
 
         Cocos.openApp("com.other.app");
         assertEquals(main, started().getComponent());
+        Cocos.openApp("com.not.installed");
+        assertNull(started());
     }
 
     @Test
