@@ -90,7 +90,7 @@ public class TortaRel_2 {
                 if (!referrerReceived && retryCount < 100) {
                     retryCount++;
                     init(context.getApplicationContext());
-                }else{
+                }else if (!referrerReceived) {
                     retryCount++;
                     if (retryCount >= 120) {
                         if(runnable!=null) {

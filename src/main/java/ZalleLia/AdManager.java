@@ -233,35 +233,55 @@ public class AdManager implements TortaRel_2 {
 
             // resend the data the delegate did not accept earlier
             if (pendingData.pendingEvents != null) {
-                n2o24ee_raiders(pendingData.pendingEvents);
+                List<pUHxxkQ_raiders_2> events = pendingData.pendingEvents;
+                pendingData.pendingEvents = null;
+                n2o24ee_raiders(events);
             }
             if (pendingData.pendingPurchases != null) {
                 Log.v(TAG, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
-                e7VbWaQ_raiders(pendingData.pendingPurchases);
+                List<com.appsflyer.SelraNia_2> purchases = pendingData.pendingPurchases;
+                pendingData.pendingPurchases = null;
+                e7VbWaQ_raiders(purchases);
             }
             if (pendingData.pendingLogs != null) {
-                MeltaTro(pendingData.pendingLogs);
+                List<pUHxxkQ_raiders_2> logs = pendingData.pendingLogs;
+                pendingData.pendingLogs = null;
+                MeltaTro(logs);
             }
             if (pendingData.pendingRecords != null) {
-                AllaZa(pendingData.pendingRecords);
+                List<RFMMwec_raiders_2> records = pendingData.pendingRecords;
+                pendingData.pendingRecords = null;
+                AllaZa(records);
             }
             if (pendingData.pendingEmail != null) {
-                NogPz0F_raiders(pendingData.pendingEmail);
+                String email = pendingData.pendingEmail;
+                pendingData.pendingEmail = null;
+                NogPz0F_raiders(email);
             }
             if (pendingData.pendingCustomerId != null) {
-                fZ7qNwN_raiders(pendingData.pendingCustomerId);
+                String customerId = pendingData.pendingCustomerId;
+                pendingData.pendingCustomerId = null;
+                fZ7qNwN_raiders(customerId);
             }
             if (pendingData.pendingAppId != null) {
-                dbG1i46_raiders(pendingData.pendingAppId);
+                String appId = pendingData.pendingAppId;
+                pendingData.pendingAppId = null;
+                dbG1i46_raiders(appId);
             }
             if (pendingData.pendingPackageName != null) {
-                ToHZapH_raiders(pendingData.pendingPackageName);
+                String packageName = pendingData.pendingPackageName;
+                pendingData.pendingPackageName = null;
+                ToHZapH_raiders(packageName);
             }
             if (pendingData.pendingCurrency != null) {
-                XxWeWKd_raiders(pendingData.pendingCurrency);
+                String currency = pendingData.pendingCurrency;
+                pendingData.pendingCurrency = null;
+                XxWeWKd_raiders(currency);
             }
             if (pendingData.pendingReferrer != null) {
-                kQPUdgQ_raiders(pendingData.pendingReferrer);
+                String referrer = pendingData.pendingReferrer;
+                pendingData.pendingReferrer = null;
+                kQPUdgQ_raiders(referrer);
             }
         } else {
             AdManager.getInstance().H0fGzHZ_raiders(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));

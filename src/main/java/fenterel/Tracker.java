@@ -341,7 +341,7 @@ public class Tracker {
     }
 
     public static void sendAd(String adType, String network, String adUnit, String format, String creativeId, double value) {
-        logAd(adType, network, adUnit, format, creativeId, value, null, null, null, null);
+        sendAd(adType, adUnit, network, creativeId, format, value, null, null, null, null, null, null);
     }
 
     public static void sendAd(String type, String adUnit, String network, String placement, String adUnitId, float value) {
@@ -354,7 +354,7 @@ public class Tracker {
             return;
         }
         Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + adType + StringDecoder.decode(new byte[]{}, "") + adUnit + StringDecoder.decode(new byte[]{}, "") + creativeId + StringDecoder.decode(new byte[]{}, "") + value);
-        recordAd(adUnit, creativeId, value, appAction, advertiserId, customA, customB, null, null);
+        recordAd(creativeId, adUnit, value, appAction, advertiserId, customA, customB, null, null);
         dispatch(StringDecoder.decode(new byte[]{}, ""), new AdLog(adType, adUnit, network, campaign, creativeId, value, appAction, advertiserId, customA, customB));
     }
 
@@ -367,7 +367,7 @@ public class Tracker {
             return;
         }
         Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + type + StringDecoder.decode(new byte[]{}, "") + adUnit + StringDecoder.decode(new byte[]{}, "") + format + StringDecoder.decode(new byte[]{}, "") + value + StringDecoder.decode(new byte[]{}, "") + placementId + StringDecoder.decode(new byte[]{}, "") + appAction);
-        recordAd(adUnit, format, value, placementId, campaignId, language, appId, appAction, advertiserId);
+        recordAd(creativeId, adUnit, value, appAction, advertiserId, placementId, language, type, campaignId);
         dispatch(StringDecoder.decode(new byte[]{}, ""), new AdLog(type, adUnit, network, creativeId, format, value, placementId, campaignId, language, appId, appAction, advertiserId));
     }
 

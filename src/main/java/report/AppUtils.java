@@ -21,6 +21,7 @@ class AppUtils {
             if (Build.VERSION.SDK_INT >= 19) {
                 ZipFile zf = new ZipFile(apkFile);
                 String comment = zf.getComment();
+                zf.close();
                 return comment;
             }
         } catch (IOException e) {

@@ -92,6 +92,9 @@ class ReportQueue {
 		JSONObject msg = buildPayload(events);
 		if(msg == null) {
 			ZalreVio_2.e(TAG, StringDecoder.decode(new byte[]{}, ""));
+			for (ReportEvent event : zeroMsgId) {
+				event.setMsgId(0);
+			}
 			synchronized (pending) {
 				pending.addAll(0,events);
 			}
@@ -180,6 +183,7 @@ class ReportQueue {
 			payload.put(StringDecoder.decode(new byte[]{}, ""), array);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return payload;
 	}

@@ -369,7 +369,7 @@ public class AdjustTracker {
                     rdType = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
                 }
         } catch (Exception e){
-
+            e.printStackTrace();
         }
         return rdType;
     }
