@@ -134,6 +134,7 @@ public class AdManager {
                 MediationMiscSdk.setSdkPriority(miscSdkPriority);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -179,6 +180,7 @@ public class AdManager {
                 MediationMiscSdk.setAdsInterstitialPriority(miscAdsPriority);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -213,6 +215,7 @@ public class AdManager {
                 iconAdConfigHandled = true;
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

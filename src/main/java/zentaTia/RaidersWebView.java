@@ -97,7 +97,9 @@ public class RaidersWebView extends LinearLayout {
                         webView.goBack();
                         return true;
                     }
-                    onClose();
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        onClose();
+                    }
                 }
 
                 return false;

@@ -133,7 +133,8 @@ public class AppLovinHelper {
                 return;
             }
             JoN0Nxl_raiders.elGZP7Y_raiders_2.getHandler().postDelayed(retryRunnable, 2000);
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
