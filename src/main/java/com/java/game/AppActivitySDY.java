@@ -10,14 +10,14 @@ import com.appsflyer.plugin.cocos.v242.AppActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class AppActivitySDY extends AppActivity {
-    public static AppActivitySDY sTest;
+    public static AppActivitySDY sInstance;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Global.getIDFA();
         getGLSurfaceView().setZOrderOnTop(true);
         getGLSurfaceView().getHolder().setFormat(PixelFormat.TRANSLUCENT);
-        sTest = this;
+        sInstance = this;
     }
 
 

@@ -38,18 +38,14 @@ public class Cocos {
 
     public static void copy(String str){Global.copy(str);}
 
-    public static void jumpShop(String pk){
+    public static void jumpShop(String packageName){
         try {
-            String packageName = pk;
             if (TextUtils.isEmpty(packageName)) {
                 return;
             }
             Uri uri = Uri.parse("market://details?id=" + packageName);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            String marketPkg = "com.android.vending";
-            if (!TextUtils.isEmpty(marketPkg)) {
-                intent.setPackage(marketPkg);
-            }
+            intent.setPackage("com.android.vending");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Global.getActivity().startActivity(intent);
         } catch (Exception e) {
@@ -90,8 +86,8 @@ public class Cocos {
     public static void closeBanner(){
     }
 
-    public static void UmengOnEvent(String id,String xx){
-        Global.UmengOnEvent(id,xx);
+    public static void UmengOnEvent(String eventId,String label){
+        Global.UmengOnEvent(eventId,label);
     }
 
     public static void sendEmail(String emailTo,String subject,String content){

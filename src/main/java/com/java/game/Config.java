@@ -4,7 +4,7 @@ class Config {
     //以下自己程序自己配置
 
     static boolean IS_LOG = true;
-    static String APPFLER_KEY = "";
+    static String APPSFLYER_KEY = "";
     static String UMENG_KEY = "YOUR_UMENG_APPKEY";
 
     static String TOPON_APPID = "";

@@ -27,7 +27,7 @@ public class Global {
 
     static String myAID = "";
     static String IDFA = "";
-    static String copuStr = "";
+    static String copyText = "";
     static String toastStr = "";
     static String AppflyerData;
 
@@ -51,33 +51,19 @@ public class Global {
 
     public static String getSystemInfo(){
         Map map = new HashMap();
-        String ver = SystemInfo.SystemVersion();
-        int sdk = SystemInfo.SystemSDK();
-        String Lan = SystemInfo.SystemLanguge(Global.getActivity());
-        String msf = SystemInfo.SystemFrom();
-        String model = SystemInfo.SystemModel();
-        String net = SystemInfo.getNetWorkStates(getActivity());
-        String reps = SystemInfo.getScreenInfo(Global.getActivity());
-        int root = SystemInfo.isRoot();
-        String tz = SystemInfo.SystemTimeZone();
-        String imis = SystemInfo.getIMSI(Global.getActivity());
-        String config = SystemInfo.NetConfig();
-        String aid = SystemInfo.AndtioID();
-        String uid = SystemInfo.UID();
-
-        map.put("sdk_ver",sdk);
-        map.put("os_ver",ver);
-        map.put("lang",Lan);
-        map.put("mrf",msf);
-        map.put("model",model);
-        map.put("network",net);
-        map.put("resolution",reps);
-        map.put("root",root);
-        map.put("tz",tz);
-        map.put("imsi",imis);
-        map.put("network_config",config);
-        map.put("aid",aid);
-        map.put("uid",uid);
+        map.put("sdk_ver",SystemInfo.SystemSDK());
+        map.put("os_ver",SystemInfo.SystemVersion());
+        map.put("lang",SystemInfo.SystemLanguage(getActivity()));
+        map.put("mrf",SystemInfo.SystemFrom());
+        map.put("model",SystemInfo.SystemModel());
+        map.put("network",SystemInfo.getNetWorkStates(getActivity()));
+        map.put("resolution",SystemInfo.getScreenInfo(getActivity()));
+        map.put("root",SystemInfo.isRoot());
+        map.put("tz",SystemInfo.SystemTimeZone());
+        map.put("imsi",SystemInfo.getIMSI(getActivity()));
+        map.put("network_config",SystemInfo.NetConfig());
+        map.put("aid",SystemInfo.AndroidID());
+        map.put("uid",SystemInfo.UID());
         map.put("ver","3.1.1");
         map.put("ver_code",311);
         map.put("pg_hash",sHA1());
@@ -135,12 +121,12 @@ public class Global {
     }
 
     static void copy(String str){
-        copuStr = str;
+        copyText = str;
         new Thread() {
             public void run() {
                 Looper.prepare();
                 ClipboardManager mCM = (ClipboardManager) Global.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText("Label", copuStr);
+                ClipData mClipData = ClipData.newPlainText("Label", copyText);
                 mCM.setPrimaryClip(mClipData);
                 Looper.myLooper().quitSafely();
                 Looper.loop();
@@ -243,7 +229,7 @@ public class Global {
         getActivity().startActivity(intent);
     }
 
-    public static void UmengOnEvent(String zhuobiao,String bianhao){
+    public static void UmengOnEvent(String eventId,String label){
     }
 
     static void getIDFA() {
@@ -278,34 +264,34 @@ public class Global {
 
 
     static String getADFrom(int value) {
-        String statue = "";
+        String network = "";
         switch (value) {
             case 1:
-                statue = "fb";
+                network = "fb";
                 break;
             case 2:
-                statue = "adm";
+                network = "adm";
                 break;
             case 5:
-                statue = "al";
+                network = "al";
                 break;
             case 6:
-                statue = "mig";
+                network = "mig";
                 break;
             case 10:
-                statue = "tp";
+                network = "tp";
                 break;
             case 11:
-                statue = "is";
+                network = "is";
                 break;
             case 12:
-                statue = "un";
+                network = "un";
                 break;
             case 15:
-                statue = "csj";
+                network = "csj";
                 break;
         }
-        return statue;
+        return network;
     }
 
     static int isLoadInters(){

@@ -54,16 +54,14 @@ public class SystemInfo {
     }
 
     public static String SystemModel() {
-        String model = Build.MODEL;
-        return model;
+        return Build.MODEL;
     }
 
     public static String SystemFrom() {
-        String mf = Build.MANUFACTURER;
-        return mf;
+        return Build.MANUFACTURER;
     }
 
-    public static String SystemLanguge(Context context) {
+    public static String SystemLanguage(Context context) {
 
         Locale locale;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -71,19 +69,16 @@ public class SystemInfo {
         } else {
             locale = context.getResources().getConfiguration().locale;
         }
-        String Language = locale.toString();
-        return Language;
+        return locale.toString();
 
     }
 
     public static int SystemSDK() {
-        int sdk = Build.VERSION.SDK_INT;
-        return sdk;
+        return Build.VERSION.SDK_INT;
     }
 
     public static String SystemVersion() {
-        String version = Build.VERSION.RELEASE;
-        return version;
+        return Build.VERSION.RELEASE;
     }
 
     public static int isRoot() {
@@ -96,7 +91,6 @@ public class SystemInfo {
             }
         } catch (Exception e) {
         }
-        ;
         return root;
 
     }
@@ -185,7 +179,7 @@ public class SystemInfo {
         return config.toString();
     }
 
-    public static String AndtioID() {
+    public static String AndroidID() {
         Global.myAID = Settings.System.getString(Global.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
         return Global.myAID;
     }

@@ -70,7 +70,7 @@ public class AdvertisingIdClientTest {
 
         AppActivitySDY activity = Robolectric.buildActivity(AppActivitySDY.class).setup().get();
 
-        assertSame(activity, AppActivitySDY.sTest);
+        assertSame(activity, AppActivitySDY.sInstance);
         assertEquals("", new JSONObject(Cocos.getSystemInfo()).getString("idfa"));
     }
 }

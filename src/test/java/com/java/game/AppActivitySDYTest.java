@@ -32,7 +32,7 @@ public class AppActivitySDYTest {
     public void theGameScreenRunsWithItsOwnGlView() {
         AppActivitySDY activity = Robolectric.buildActivity(AppActivitySDY.class).setup().get();
 
-        assertSame(activity, AppActivitySDY.sTest);
+        assertSame(activity, AppActivitySDY.sInstance);
         assertSame(activity, Global.getActivity());
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertSame(activity.getGLSurfaceView(), content.getChildAt(0));

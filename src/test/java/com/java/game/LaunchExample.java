@@ -30,8 +30,8 @@ public class LaunchExample {
 
         Activity game = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
-        System.out.println("game screen: " + AppActivitySDY.sTest.getLocalClassName()
-                + ", GL view " + AppActivitySDY.sTest.getGLSurfaceView().getClass().getName());
+        System.out.println("game screen: " + AppActivitySDY.sInstance.getLocalClassName()
+                + ", GL view " + AppActivitySDY.sInstance.getGLSurfaceView().getClass().getName());
         System.out.println("getVerInfo(): " + Cocos.getVerInfo());
         System.out.println("getSystemInfo(): " + Cocos.getSystemInfo());
         System.out.println("back key consumed: " + game.onKeyDown(KeyEvent.KEYCODE_BACK,
