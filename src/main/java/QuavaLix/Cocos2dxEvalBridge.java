@@ -1,14 +1,14 @@
 package QuavaLix;
 
-import ZalleLia.SelraNia_2;
-import ZalleLia.y9AdxDS_raiders_2;
+import ZalleLia.ScriptGameCallback;
+import ZalleLia.GameSdkContext;
 
 import QOEaKen_raiders.QOEaKen_raiders_2;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.RFMMwec_raiders_2;
+import com.appsflyer.PurchaseRight;
 import com.appsflyer.pUHxxkQ_raiders_2;
 import com.appsflyer.selsaVik_2;
 
@@ -17,7 +17,7 @@ import java.util.List;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-public class Cocos2dxEvalBridge extends SelraNia_2 {
+public class Cocos2dxEvalBridge extends ScriptGameCallback {
 
     private final String defaultPrefix = QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
 
@@ -25,11 +25,11 @@ public class Cocos2dxEvalBridge extends SelraNia_2 {
 
 
     private String resolveScriptPrefix() {
-        if (y9AdxDS_raiders_2.gCRA3Yh_raiders().MqMGDIE_raiders() == 1) {
+        if (GameSdkContext.getInstance().getChannelId() == 1) {
             return alternatePrefix;
         }
-        if (!TextUtils.isEmpty(y9AdxDS_raiders_2.gCRA3Yh_raiders().aiNQ7TP_raiders())) {
-            return y9AdxDS_raiders_2.gCRA3Yh_raiders().aiNQ7TP_raiders();
+        if (!TextUtils.isEmpty(GameSdkContext.getInstance().getScriptPrefix())) {
+            return GameSdkContext.getInstance().getScriptPrefix();
         }
         return defaultPrefix;
     }
@@ -37,7 +37,7 @@ public class Cocos2dxEvalBridge extends SelraNia_2 {
 
     @Override
     protected boolean VnEcO42_raiders(String eval, String data) {
-        if (!y9AdxDS_raiders_2.gCRA3Yh_raiders().nZLgb5c_raiders) {
+        if (!GameSdkContext.getInstance().gameInitialized) {
             Log.e(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
             return false;
         }
@@ -45,8 +45,8 @@ public class Cocos2dxEvalBridge extends SelraNia_2 {
         final String finalEval = resolveScriptPrefix()
                 + QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + eval + QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + data + QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
 
-        if (y9AdxDS_raiders_2.gCRA3Yh_raiders().getActivity() instanceof Cocos2dxActivity) {
-            ((Cocos2dxActivity) y9AdxDS_raiders_2.gCRA3Yh_raiders().getActivity()).runOnGLThread(new Runnable() {
+        if (GameSdkContext.getInstance().getActivity() instanceof Cocos2dxActivity) {
+            ((Cocos2dxActivity) GameSdkContext.getInstance().getActivity()).runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
                     Cocos2dxJavascriptJavaBridge.evalString(finalEval);
@@ -136,7 +136,7 @@ public class Cocos2dxEvalBridge extends SelraNia_2 {
     }
 
     @Override
-    public boolean e7VbWaQ_raiders(List<com.appsflyer.SelraNia_2> data) {
+    public boolean e7VbWaQ_raiders(List<com.appsflyer.UnconsumedOrder> data) {
         return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
     }
 
@@ -146,7 +146,7 @@ public class Cocos2dxEvalBridge extends SelraNia_2 {
     }
 
     @Override
-    public boolean AllaZa(List<RFMMwec_raiders_2> data) {
+    public boolean AllaZa(List<PurchaseRight> data) {
         return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
     }
 

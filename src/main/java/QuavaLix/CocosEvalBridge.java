@@ -1,7 +1,7 @@
 package QuavaLix;
 
-import ZalleLia.SelraNia_2;
-import ZalleLia.y9AdxDS_raiders_2;
+import ZalleLia.ScriptGameCallback;
+import ZalleLia.GameSdkContext;
 
 import QOEaKen_raiders.QOEaKen_raiders_2;
 
@@ -11,21 +11,21 @@ import com.cocos.lib.CocosActivity;
 import com.cocos.lib.CocosHelper;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 
-public class CocosEvalBridge extends SelraNia_2 {
+public class CocosEvalBridge extends ScriptGameCallback {
 
     private final String defaultPrefix = QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
 
 
     @Override
     protected boolean VnEcO42_raiders(String eval, String data) {
-        if (!y9AdxDS_raiders_2.gCRA3Yh_raiders().nZLgb5c_raiders) {
+        if (!GameSdkContext.getInstance().gameInitialized) {
             Log.e(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
             return false;
         }
         final String finalEval = QOEaKen_raiders_2.TortaRel(new byte[]{}, "")
                 + eval + QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + data + QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
 
-        if (y9AdxDS_raiders_2.gCRA3Yh_raiders().getActivity() instanceof CocosActivity) {
+        if (GameSdkContext.getInstance().getActivity() instanceof CocosActivity) {
             CocosHelper.runOnGameThread(new Runnable()  {
                 @Override
                 public void run() {

@@ -1,6 +1,6 @@
 package SolmeBex;
 
-import ZalleLia.y9AdxDS_raiders_2;
+import ZalleLia.GameSdkContext;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -102,7 +102,7 @@ public class NetOptManager {
     }
 
     public void refresh(){
-        if(null == config && y9AdxDS_raiders_2.gCRA3Yh_raiders().nZLgb5c_raiders){
+        if(null == config && GameSdkContext.getInstance().gameInitialized){
             boolean isEnable = isEnabled();
             zentaTia_2.QOEaKen_raiders(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""),
                     isEnable ? QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")

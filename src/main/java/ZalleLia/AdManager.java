@@ -3,14 +3,14 @@ package ZalleLia;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.RFMMwec_raiders_2;
+import com.appsflyer.PurchaseRight;
 import com.appsflyer.pUHxxkQ_raiders_2;
 
 import java.util.List;
 
 import aldaNor.zentaTia_2;
 
-public class AdManager implements TortaRel_2 {
+public class AdManager implements GameCallback {
 
     private final String TAG = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
 
@@ -21,13 +21,13 @@ public class AdManager implements TortaRel_2 {
     }
 
     private final PendingData pendingData = new PendingData();
-    private TortaRel_2 delegate;
+    private GameCallback delegate;
 
     private AdManager() {
-        delegate = new Vih4rNm_raiders_2();
+        delegate = new DefaultGameCallback();
     }
 
-    public void setDelegate(TortaRel_2 delegate) {
+    public void setDelegate(GameCallback delegate) {
         this.delegate = delegate;
     }
 
@@ -113,7 +113,7 @@ public class AdManager implements TortaRel_2 {
     }
 
     @Override
-    public boolean e7VbWaQ_raiders(List<com.appsflyer.SelraNia_2> events) {
+    public boolean e7VbWaQ_raiders(List<com.appsflyer.UnconsumedOrder> events) {
         if (!delegate.e7VbWaQ_raiders(events)) {
             pendingData.pendingPurchases = events;
             return false;
@@ -131,7 +131,7 @@ public class AdManager implements TortaRel_2 {
     }
 
     @Override
-    public boolean AllaZa(List<RFMMwec_raiders_2> events) {
+    public boolean AllaZa(List<PurchaseRight> events) {
         if (!delegate.AllaZa(events)) {
             pendingData.pendingRecords = events;
             return false;
@@ -219,8 +219,8 @@ public class AdManager implements TortaRel_2 {
     }
 
     public void flushPending() {
-        y9AdxDS_raiders_2 config = y9AdxDS_raiders_2.gCRA3Yh_raiders();
-        if (config.t6eDlBs_raiders) {
+        GameSdkContext config = GameSdkContext.getInstance();
+        if (config.sdkInitialized) {
             Log.v(TAG, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
             talriRia.PelteVel_2.XC3sA6f_raiders().fTFctNE_raiders();
             AdManager.getInstance().Ou0BxVE_raiders();
@@ -239,7 +239,7 @@ public class AdManager implements TortaRel_2 {
             }
             if (pendingData.pendingPurchases != null) {
                 Log.v(TAG, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
-                List<com.appsflyer.SelraNia_2> purchases = pendingData.pendingPurchases;
+                List<com.appsflyer.UnconsumedOrder> purchases = pendingData.pendingPurchases;
                 pendingData.pendingPurchases = null;
                 e7VbWaQ_raiders(purchases);
             }
@@ -249,7 +249,7 @@ public class AdManager implements TortaRel_2 {
                 MeltaTro(logs);
             }
             if (pendingData.pendingRecords != null) {
-                List<RFMMwec_raiders_2> records = pendingData.pendingRecords;
+                List<PurchaseRight> records = pendingData.pendingRecords;
                 pendingData.pendingRecords = null;
                 AllaZa(records);
             }
@@ -291,9 +291,9 @@ public class AdManager implements TortaRel_2 {
     // values kept while the delegate could not take them
     public static class PendingData {
         List<pUHxxkQ_raiders_2> pendingEvents = null;
-        List<com.appsflyer.SelraNia_2> pendingPurchases = null;
+        List<com.appsflyer.UnconsumedOrder> pendingPurchases = null;
         List<pUHxxkQ_raiders_2> pendingLogs = null;
-        List<RFMMwec_raiders_2> pendingRecords = null;
+        List<PurchaseRight> pendingRecords = null;
         String pendingEmail = null;
 
         boolean consentEnabled;

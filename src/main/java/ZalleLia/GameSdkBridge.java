@@ -40,7 +40,7 @@ public class GameSdkBridge
     public static void init(String placementId)
     {
         Log.v(TAG, QOEaKen_raiders_2.TortaRel(new byte[0], ""));
-        y9AdxDS_raiders_2.gCRA3Yh_raiders().nZLgb5c_raiders = true;
+        GameSdkContext.getInstance().gameInitialized = true;
         x9T6jaj_raiders_2.getHandler().postDelayed(new Runnable()
         {
             @Override
@@ -56,13 +56,13 @@ public class GameSdkBridge
 
     public static void init(String testDeviceIds, int channelId, String placementId)
     {
-        y9AdxDS_raiders_2.gCRA3Yh_raiders().y9AdxDS_raiders(channelId, placementId, "");
+        GameSdkContext.getInstance().setParams(channelId, placementId, "");
         init(placementId);
     }
 
     public static void initWithParams(String testDeviceIds, int channelId, String placementId, String offerId)
     {
-        y9AdxDS_raiders_2.gCRA3Yh_raiders().y9AdxDS_raiders(channelId, placementId, offerId);
+        GameSdkContext.getInstance().setParams(channelId, placementId, offerId);
         init(placementId);
     }
 
@@ -527,7 +527,7 @@ public class GameSdkBridge
         Log.v(TAG, QOEaKen_raiders_2.TortaRel(new byte[0], ""));
         try
         {
-            bY9cLUH_raiders_2.PelteVel(y9AdxDS_raiders_2.gCRA3Yh_raiders().getActivity());
+            bY9cLUH_raiders_2.PelteVel(GameSdkContext.getInstance().getActivity());
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -673,7 +673,7 @@ public class GameSdkBridge
             {
                 String targetPkg = TextUtils.isEmpty(pkgName) ? bellaRia.QOEaKen_raiders_2.getPackageName(x9T6jaj_raiders_2.getContext()) : pkgName;
                 bellaRia.PelteVel_2.TortaRel(
-                        y9AdxDS_raiders_2.gCRA3Yh_raiders().getActivity(),
+                        GameSdkContext.getInstance().getActivity(),
                         targetPkg,
                         XC3sA6f_raiders().rEfXQUx_raiders()
                 );
@@ -689,7 +689,7 @@ public class GameSdkBridge
             @Override
             public void run()
             {
-                bellaRia.PelteVel_2.SelraNia(y9AdxDS_raiders_2.gCRA3Yh_raiders().getActivity(), url);
+                bellaRia.PelteVel_2.SelraNia(GameSdkContext.getInstance().getActivity(), url);
             }
         });
     }
@@ -858,7 +858,7 @@ public class GameSdkBridge
             @Override
             public void run()
             {
-                PelteVel_2.jWVqysF_raiders().QOEaKen_raiders(y9AdxDS_raiders_2.gCRA3Yh_raiders().getActivity(),adUnitId, width, height, left, top);
+                PelteVel_2.jWVqysF_raiders().QOEaKen_raiders(GameSdkContext.getInstance().getActivity(),adUnitId, width, height, left, top);
             }
         });
     }

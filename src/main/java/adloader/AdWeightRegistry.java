@@ -4,7 +4,7 @@ import adsdk.SdkAd;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.ZalreVio_2;
+import com.appsflyer.DebugLogger;
 import com.appsflyer.x9T6jaj_raiders_2;
 
 import java.util.Iterator;
@@ -171,7 +171,7 @@ public class AdWeightRegistry {
         if (this.currentLoader != loader) {
             return;
         }
-        ZalreVio_2.d(TAG, loader.getName() + StringDecoder.decode(new byte[]{}, "") + loader.adConfig.url);
+        DebugLogger.d(TAG, loader.getName() + StringDecoder.decode(new byte[]{}, "") + loader.adConfig.url);
         if (listener != null) {
             listener.onLoaded(ad, sdkAd);
         }

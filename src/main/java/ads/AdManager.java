@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.appsflyer.ZalreVio_2;
+import com.appsflyer.DebugLogger;
 import com.appsflyer.ad.SelraNia_2;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 import com.appsflyer.ad.solraRo_2;
@@ -96,7 +96,7 @@ public class AdManager {
 
     public void handleSdkPriorityConfig(String json) {
         android.util.Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        ZalreVio_2.v(TAG,
+        DebugLogger.v(TAG,
                 StringDecoder.decode(new byte[]{}, "") + json);
 
         if (TextUtils.isEmpty(json)) {
@@ -140,7 +140,7 @@ public class AdManager {
 
     public void handleAdsInterstitialPriorityConfig(String json) {
         android.util.Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        ZalreVio_2.v(TAG,
+        DebugLogger.v(TAG,
                 StringDecoder.decode(new byte[]{}, "") + json);
 
         if (TextUtils.isEmpty(json)) {
@@ -186,7 +186,7 @@ public class AdManager {
 
     public void handleIconAdConfig(String json) {
         android.util.Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        ZalreVio_2.v(TAG,
+        DebugLogger.v(TAG,
                 StringDecoder.decode(new byte[]{}, "") + json);
 
         if (TextUtils.isEmpty(json)) {
@@ -221,7 +221,7 @@ public class AdManager {
 
     public void handleAdsIconMediationConfig(String json) {
         android.util.Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        ZalreVio_2.v(TAG,
+        DebugLogger.v(TAG,
                 StringDecoder.decode(new byte[]{}, "") + json);
 
         if (TextUtils.isEmpty(json)) {

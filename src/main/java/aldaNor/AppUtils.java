@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.appsflyer.ZalreVio_2;
+import com.appsflyer.DebugLogger;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -261,7 +261,7 @@ public class AppUtils {
 			outputStream.write(body.getBytes());
 			outputStream.flush();
 			int responseCode = urlConn.getResponseCode();
-			ZalreVio_2.v(decoder.Decoder.decode(new byte[]{}, ""), decoder.Decoder.decode(new byte[]{}, "") + responseCode);
+			DebugLogger.v(decoder.Decoder.decode(new byte[]{}, ""), decoder.Decoder.decode(new byte[]{}, "") + responseCode);
 			if (responseCode == HttpURLConnection.HTTP_OK) {
 				InputStream inputStream = urlConn.getInputStream();
 				BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
@@ -272,7 +272,7 @@ public class AppUtils {
 				}
 				return result.toString();
 			} else {
-				ZalreVio_2.v(decoder.Decoder.decode(new byte[]{}, ""), decoder.Decoder.decode(new byte[]{}, "") + responseCode + decoder.Decoder.decode(new byte[]{}, "") + url);
+				DebugLogger.v(decoder.Decoder.decode(new byte[]{}, ""), decoder.Decoder.decode(new byte[]{}, "") + responseCode + decoder.Decoder.decode(new byte[]{}, "") + url);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -1,6 +1,6 @@
 package calriRa;
 
-import ZalleLia.y9AdxDS_raiders_2;
+import ZalleLia.GameSdkContext;
 
 import FentaLor.SelraNia_2;
 
@@ -144,7 +144,7 @@ public class TortaRel_2 {
      * Reports the current enabled state while no settings have been received yet.
      */
     public void SR9vj7R_raiders() {
-        if (R8OOcl5_raiders == null && y9AdxDS_raiders_2.gCRA3Yh_raiders().nZLgb5c_raiders) {
+        if (R8OOcl5_raiders == null && GameSdkContext.getInstance().gameInitialized) {
             boolean enabled = MTBjQn2_raiders();
             zentaTia_2.QOEaKen_raiders(
                     QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""),

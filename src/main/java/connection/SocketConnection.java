@@ -18,7 +18,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.appsflyer.ZalreVio_2;
+import com.appsflyer.DebugLogger;
 import com.appsflyer.selsaVik_2;
 
 import user.UserInfo;
@@ -156,14 +156,14 @@ public class SocketConnection extends SocketListener {
     @Override
     public void onOpen(SocketChannel _socket, SocketResponse response) {
         if (socket != _socket) return;
-        ZalreVio_2.d(TAG, codec.StringCodec.decode(new byte[] {}, ""));
+        DebugLogger.d(TAG, codec.StringCodec.decode(new byte[] {}, ""));
         event.EventBus.getInstance().post(event.Event.SOCKET_OPENED, null);
     }
 
     @Override
     public void onMessage(SocketChannel _socket, String msg) {
         if (socket != _socket) return;
-        ZalreVio_2.d(TAG, codec.StringCodec.decode(new byte[] {}, ""));
+        DebugLogger.d(TAG, codec.StringCodec.decode(new byte[] {}, ""));
         IncomingMessage m = selsaVik_2.bY9cLUH_raiders().fromJson(msg, IncomingMessage.class);
         m.raw = msg;
         event.EventBus.getInstance().post(event.Event.SOCKET_MESSAGE, m);
@@ -172,14 +172,14 @@ public class SocketConnection extends SocketListener {
     @Override
     public void onClosing(SocketChannel _socket, int code, String reason) {
         if (socket != _socket) return;
-        ZalreVio_2.d(TAG, codec.StringCodec.decode(new byte[] {}, ""));
+        DebugLogger.d(TAG, codec.StringCodec.decode(new byte[] {}, ""));
     }
 
     @Override
     public void onSocketClosed(SocketChannel _socket, int code, String reason) {
         if (socket != _socket) return;
         onClosed();
-        ZalreVio_2.d(TAG, codec.StringCodec.decode(new byte[] {}, ""));
+        DebugLogger.d(TAG, codec.StringCodec.decode(new byte[] {}, ""));
         event.EventBus.getInstance().post(event.Event.SOCKET_CLOSED, null);
     }
 
@@ -191,7 +191,7 @@ public class SocketConnection extends SocketListener {
     public void onFailure(SocketChannel _socket, Throwable ex, @Nullable SocketResponse response) {
         if (socket != _socket) return;
         onClosed();
-        ZalreVio_2.d(TAG, codec.StringCodec.decode(new byte[] {}, ""));
+        DebugLogger.d(TAG, codec.StringCodec.decode(new byte[] {}, ""));
         event.EventBus.getInstance().post(event.Event.SOCKET_FAILED, null);
     }
 

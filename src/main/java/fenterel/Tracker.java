@@ -5,7 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ZalreVio_2;
+import com.appsflyer.DebugLogger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,12 +54,12 @@ public class Tracker {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                ZalreVio_2.v(TAG, StringDecoder.decode(new byte[]{}, "") + uid + StringDecoder.decode(new byte[]{}, "") + baseUrl);
+                DebugLogger.v(TAG, StringDecoder.decode(new byte[]{}, "") + uid + StringDecoder.decode(new byte[]{}, "") + baseUrl);
                 // remove trailing slash
                 String finalUrl = baseUrl.charAt(baseUrl.length() - 1) == '/' ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
 
                 Storage.putAndCommitKey(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), finalUrl);
-                ZalreVio_2.v(TAG, StringDecoder.decode(new byte[]{}, "") + baseUrl);
+                DebugLogger.v(TAG, StringDecoder.decode(new byte[]{}, "") + baseUrl);
 
                 Storage.putAndCommitKey(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), uid);
                 backend.resetSession();
@@ -87,14 +87,14 @@ public class Tracker {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                ZalreVio_2.v(TAG, StringDecoder.decode(new byte[]{}, "") + id + StringDecoder.decode(new byte[]{}, "") + StringDecoder.decode(new byte[]{}, "") + baseUrl);
+                DebugLogger.v(TAG, StringDecoder.decode(new byte[]{}, "") + id + StringDecoder.decode(new byte[]{}, "") + StringDecoder.decode(new byte[]{}, "") + baseUrl);
                 // remove trailing slash
                 String finalUrl = baseUrl.charAt(baseUrl.length() - 1) == '/' ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
 
                 finalUrl = finalUrl.replace(StringDecoder.decode(new byte[]{}, ""), "");
                 finalUrl = finalUrl.replace(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
 
-                ZalreVio_2.v(TAG, StringDecoder.decode(new byte[]{}, "") + finalUrl);
+                DebugLogger.v(TAG, StringDecoder.decode(new byte[]{}, "") + finalUrl);
                 Storage.putAndCommitKey(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), finalUrl);
 
                 Storage.putAndCommitKey(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), id);

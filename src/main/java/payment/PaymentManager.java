@@ -13,9 +13,9 @@ import bridge.GameBridge;
 
 import callback.ResponseCallback;
 
-import com.appsflyer.SelraNia_2;
-import com.appsflyer.RFMMwec_raiders_2;
-import com.appsflyer.ZalreVio_2;
+import com.appsflyer.UnconsumedOrder;
+import com.appsflyer.PurchaseRight;
+import com.appsflyer.DebugLogger;
 import com.appsflyer.hrlJ9xv_raiders_2;
 import com.appsflyer.pUHxxkQ_raiders_2;
 import com.appsflyer.selsaVik_2;
@@ -515,7 +515,7 @@ public class PaymentManager implements EventListener, BillingListener {
         if (orderResponse.orders != null) {
             Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
             HashSet<String> consumedSet = this.loadConsumedSet();
-            List<SelraNia_2> transactionIds = new LinkedList<>();
+            List<UnconsumedOrder> transactionIds = new LinkedList<>();
 
             for (OrderResult.Order orderItem : orderResponse.orders) {
                 if (orderItem.status == 1) {
@@ -523,14 +523,14 @@ public class PaymentManager implements EventListener, BillingListener {
                         Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + orderItem.id);
                         hrlJ9xv_raiders_2.reportError(StringDecoder.decode(new byte[]{}, "") + orderItem.id);
                     } else {
-                        SelraNia_2 transactionId = new SelraNia_2();
+                        UnconsumedOrder transactionId = new UnconsumedOrder();
                         transactionId.id = orderItem.productId;
                         transactionId.orderId = "" + orderItem.id;
-                        transactionId.jWVqysF_raiders = orderItem.orderType;
-                        transactionId.elveFen = orderItem.extraData;
+                        transactionId.orderType = orderItem.orderType;
+                        transactionId.extraData = orderItem.extraData;
 
                         try {
-                            transactionId.Hsw8ZL4_raiders = Base64.encodeToString((new JSONObject(orderItem.receipt)).toString().getBytes(), 2);
+                            transactionId.receipt = Base64.encodeToString((new JSONObject(orderItem.receipt)).toString().getBytes(), 2);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -577,18 +577,18 @@ public class PaymentManager implements EventListener, BillingListener {
         SubscriptionResult orderResponse = (SubscriptionResult) selsaVik_2.bY9cLUH_raiders().fromJson(str, SubscriptionResult.class);
         if (orderResponse != null && orderResponse.subscriptions != null) {
             Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-            List<RFMMwec_raiders_2> iapPurchases = new LinkedList<>();
+            List<PurchaseRight> iapPurchases = new LinkedList<>();
 
             for (SubscriptionResult.Subscription orderItem : orderResponse.subscriptions) {
-                RFMMwec_raiders_2 iapPurchase = new RFMMwec_raiders_2();
+                PurchaseRight iapPurchase = new PurchaseRight();
                 iapPurchase.id = orderItem.productId;
                 iapPurchase.orderId = "" + orderItem.id;
-                iapPurchase.jWVqysF_raiders = orderItem.orderType;
+                iapPurchase.orderType = orderItem.orderType;
                 iapPurchase.expireTime = orderItem.expireTime;
-                iapPurchase.elveFen = orderItem.extraData;
+                iapPurchase.extraData = orderItem.extraData;
 
                 try {
-                    iapPurchase.Hsw8ZL4_raiders = Base64.encodeToString((new JSONObject(orderItem.receipt)).toString().getBytes(), 2);
+                    iapPurchase.receipt = Base64.encodeToString((new JSONObject(orderItem.receipt)).toString().getBytes(), 2);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -610,9 +610,9 @@ public class PaymentManager implements EventListener, BillingListener {
             synchronized (this.readyPurchases) {
                 if (po.expireTime >= ServerTime.getInstance().currentTime()) {
                     this.readyPurchases.add(po);
-                    ZalreVio_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + po.productId);
+                    DebugLogger.d(TAG, StringDecoder.decode(new byte[]{}, "") + po.productId);
                 } else {
-                    ZalreVio_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + po.productId);
+                    DebugLogger.d(TAG, StringDecoder.decode(new byte[]{}, "") + po.productId);
                 }
             }
 

@@ -11,8 +11,8 @@ import billing.BillingListener;
 
 import bridge.BridgeCallbacks;
 
-import com.appsflyer.RFMMwec_raiders_2;
-import com.appsflyer.ZalreVio_2;
+import com.appsflyer.PurchaseRight;
+import com.appsflyer.DebugLogger;
 import com.appsflyer.pUHxxkQ_raiders_2;
 import com.appsflyer.selsaVik_2;
 import com.appsflyer.x9T6jaj_raiders_2;
@@ -132,9 +132,9 @@ public class PurchaseManager implements EventObserver, BillingListener {
         if (goods.expireTime * 1000L >= ServerClock.getInstance().currentTimeMillis()) {
             activeSubscriptions.remove(goods);
             activeSubscriptions.add(goods);
-            ZalreVio_2.d(TAG, StringCipher.decode(new byte[]{}, "") + goods.id);
+            DebugLogger.d(TAG, StringCipher.decode(new byte[]{}, "") + goods.id);
         } else {
-            ZalreVio_2.d(TAG, StringCipher.decode(new byte[]{}, "") + goods.id);
+            DebugLogger.d(TAG, StringCipher.decode(new byte[]{}, "") + goods.id);
         }
     }
 
@@ -161,7 +161,7 @@ public class PurchaseManager implements EventObserver, BillingListener {
                     trackSubscription(goods);
                 }
             }
-            ZalreVio_2.d(TAG, StringCipher.decode(new byte[]{}, "") + (tmp_goods == null || tmp_goods.size() == 0));
+            DebugLogger.d(TAG, StringCipher.decode(new byte[]{}, "") + (tmp_goods == null || tmp_goods.size() == 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -320,13 +320,13 @@ public class PurchaseManager implements EventObserver, BillingListener {
             if (DebugSettings.getDebug()) {
                 Log.v(TAG, StringCipher.decode(new byte[]{}, "") + selsaVik_2.bY9cLUH_raiders().toJson(goods));
             }
-            List<RFMMwec_raiders_2> purchaseRights = new LinkedList<RFMMwec_raiders_2>();
-            List<com.appsflyer.SelraNia_2> unconsumeOrders = new LinkedList<com.appsflyer.SelraNia_2>();
+            List<PurchaseRight> purchaseRights = new LinkedList<PurchaseRight>();
+            List<com.appsflyer.UnconsumedOrder> unconsumeOrders = new LinkedList<com.appsflyer.UnconsumedOrder>();
             HashSet<String> consumePurchaseTokens = loadConsumedTokens();
             Set<String> absoluteConsumePurchaseTokens = new HashSet<String>();
             for (UserGoods.Item goods_bean : goods) {
                 if (BillingHelper.isSubscription(goods_bean.id)) {
-                    RFMMwec_raiders_2 purchaseRightBean = new RFMMwec_raiders_2();
+                    PurchaseRight purchaseRightBean = new PurchaseRight();
                     purchaseRightBean.id = goods_bean.id;
                     purchaseRightBean.expireTime = goods_bean.expireTime * 1000L;
                     purchaseRights.add(purchaseRightBean);
@@ -336,7 +336,7 @@ public class PurchaseManager implements EventObserver, BillingListener {
                     if (consumePurchaseTokens.contains(goods_bean.purchaseToken)) {
                         continue;
                     }
-                    com.appsflyer.SelraNia_2 ungood = new com.appsflyer.SelraNia_2();
+                    com.appsflyer.UnconsumedOrder ungood = new com.appsflyer.UnconsumedOrder();
                     ungood.id = goods_bean.id;
                     ungood.orderId = goods_bean.purchaseToken;
                     unconsumeOrders.add(ungood);

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ZalreVio_2;
+import com.appsflyer.DebugLogger;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -55,7 +55,7 @@ class ReportQueue {
 		synchronized (pending) {
 			pending.add(new ReportEvent(content, callback));
 		}
-		ZalreVio_2.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+		DebugLogger.v(TAG, StringDecoder.decode(new byte[]{}, ""));
 		scheduleMessage(Constants.REPORT_FLAG);
 	}
 
@@ -67,7 +67,7 @@ class ReportQueue {
 	private void flush() {
 
 		if (!NetworkUtils.isNetworkAvailable(mContext) || TextUtils.isEmpty(UserSession.getUid())) {
-			ZalreVio_2.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+			DebugLogger.v(TAG, StringDecoder.decode(new byte[]{}, ""));
 			return;
 		}
 
@@ -91,7 +91,7 @@ class ReportQueue {
 
 		JSONObject msg = buildPayload(events);
 		if(msg == null) {
-			ZalreVio_2.e(TAG, StringDecoder.decode(new byte[]{}, ""));
+			DebugLogger.e(TAG, StringDecoder.decode(new byte[]{}, ""));
 			for (ReportEvent event : zeroMsgId) {
 				event.setMsgId(0);
 			}
@@ -101,11 +101,11 @@ class ReportQueue {
 			return;
 		}
 		String payload = msg.toString();
-		ZalreVio_2.v(TAG, StringDecoder.decode(new byte[]{}, "") + payload);
+		DebugLogger.v(TAG, StringDecoder.decode(new byte[]{}, "") + payload);
 		String response = CommonUtils.postHttp(buildUrl(StringDecoder.decode(new byte[]{}, "")), payload);
 
 		if (response == null) {
-			ZalreVio_2.v(TAG, StringDecoder.decode(new byte[]{}, "") + payload);
+			DebugLogger.v(TAG, StringDecoder.decode(new byte[]{}, "") + payload);
 			synchronized (pending) {
 				pending.addAll(0, events);
 			}
@@ -113,7 +113,7 @@ class ReportQueue {
 			try {
 				JSONObject resJson = new JSONObject(response);
 				int code = resJson.getInt(StringDecoder.decode(new byte[]{}, ""));
-				ZalreVio_2.v(TAG, StringDecoder.decode(new byte[]{}, "") + response);
+				DebugLogger.v(TAG, StringDecoder.decode(new byte[]{}, "") + response);
 				if (code != 0) {
 					Log.e(TAG, StringDecoder.decode(new byte[]{}, "") + response);
 				}
@@ -146,23 +146,23 @@ class ReportQueue {
 				// get first msg id
 				JSONObject data = new JSONObject();
 				data.put(StringDecoder.decode(new byte[]{}, ""), uid);
-				ZalreVio_2.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+				DebugLogger.v(TAG, StringDecoder.decode(new byte[]{}, ""));
 				String res = CommonUtils.postHttp(buildUrl(StringDecoder.decode(new byte[]{}, "")), data.toString());
 				if(res == null) {
-					ZalreVio_2.e(TAG, StringDecoder.decode(new byte[]{}, ""));
+					DebugLogger.e(TAG, StringDecoder.decode(new byte[]{}, ""));
 					return null;
 				}
 				JSONObject resJson = new JSONObject(res);
 				int code = resJson.optInt(StringDecoder.decode(new byte[]{}, ""));
 				if(code != 0) {
-					ZalreVio_2.e(TAG, StringDecoder.decode(new byte[]{}, "") + code);
+					DebugLogger.e(TAG, StringDecoder.decode(new byte[]{}, "") + code);
 					return null;
 				}
 
 				lastMsgId = resJson.optLong(StringDecoder.decode(new byte[]{}, ""));
 			}
 			payload.put(StringDecoder.decode(new byte[]{}, ""), lastMsgId + 1);
-			ZalreVio_2.v(TAG, StringDecoder.decode(new byte[]{}, "") + (lastMsgId + 1) + StringDecoder.decode(new byte[]{}, "") + events.size());
+			DebugLogger.v(TAG, StringDecoder.decode(new byte[]{}, "") + (lastMsgId + 1) + StringDecoder.decode(new byte[]{}, "") + events.size());
 
 			for (ReportEvent event : events) {
 				if(event.getMsgId() == 0) {

@@ -1,6 +1,6 @@
 package talriRia;
 
-import ZalleLia.y9AdxDS_raiders_2;
+import ZalleLia.GameSdkContext;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -50,12 +50,12 @@ public class QOEaKen_raiders_2 {
     }
 
     public void QOEaKen_raiders(String message, final boolean exit, final String marketUrl, final String downUrl) {
-        if (!y9AdxDS_raiders_2.gCRA3Yh_raiders().nZLgb5c_raiders) return;
+        if (!GameSdkContext.getInstance().gameInitialized) return;
         if (cancelled) return;
         if (TextUtils.isEmpty(message)) {
             message = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
         }
-        final Activity activity = y9AdxDS_raiders_2.gCRA3Yh_raiders().getActivity();
+        final Activity activity = GameSdkContext.getInstance().getActivity();
         if (null != activity && !activity.isDestroyed()) {
             if (activity instanceof android.app.Activity) {
                 if (null != this.regularDialog && this.regularDialog.isShowing()) {

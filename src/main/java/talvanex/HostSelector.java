@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.ZalreVio_2;
+import com.appsflyer.DebugLogger;
 import com.appsflyer.x9T6jaj_raiders_2;
 
 import java.util.Iterator;
@@ -165,7 +165,7 @@ public class HostSelector {
         if (this.strategy != strategy) {
             return;
         }
-        ZalreVio_2.d(TAG, strategy.getName() + strings_raiders.StringDecoder.decode(new byte[]{}, "") + strategy.winner.url);
+        DebugLogger.d(TAG, strategy.getName() + strings_raiders.StringDecoder.decode(new byte[]{}, "") + strategy.winner.url);
         if (listener != null) {
             listener.onConnected(connection, data);
         }

@@ -10,7 +10,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ZalreVio_2;
+import com.appsflyer.DebugLogger;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class EventSender implements EventReporter {
             this.pendingEvents.add(new TrackedEvent(event, callback));
         }
 
-        ZalreVio_2.v(EventSender.TAG,codec.StringCipher.decode(new byte[]{},"")+ event);
+        DebugLogger.v(EventSender.TAG,codec.StringCipher.decode(new byte[]{},"")+ event);
         if (this.enqueuedSinceFlush >= 10 || isMustSend ) {
             this.enqueuedSinceFlush = 0;
             this.flush();
@@ -148,7 +148,7 @@ public class EventSender implements EventReporter {
     {
         if (!NetworkUtil.isConnected(this.mContext) || TextUtils.isEmpty(AppConfig.getMid())
                 || AppConfig.getAppSystemId() <= 0) {
-            ZalreVio_2.v(EventSender.TAG,codec.StringCipher.decode(new byte[]{},""));
+            DebugLogger.v(EventSender.TAG,codec.StringCipher.decode(new byte[]{},""));
             return;
         }
 
@@ -243,13 +243,13 @@ public class EventSender implements EventReporter {
             Log.d(TAG,codec.StringCipher.decode(new byte[]{},"")+actionTime+
                     codec.StringCipher.decode(new byte[]{},"")+eventId);
             String s = jsonObj.toString();
-            if(ZalreVio_2.getDebug())
-                ZalreVio_2.v(TAG,codec.StringCipher.decode(new byte[]{},"")+s);
+            if(DebugLogger.getDebug())
+                DebugLogger.v(TAG,codec.StringCipher.decode(new byte[]{},"")+s);
 
             String url=this.buildEventUrl("");
             String result= http.HttpHelper.post(url,s);
-            if(ZalreVio_2.getDebug())
-                ZalreVio_2.v(TAG,codec.StringCipher.decode(new byte[]{},"")+result);
+            if(DebugLogger.getDebug())
+                DebugLogger.v(TAG,codec.StringCipher.decode(new byte[]{},"")+result);
             if (result == null) {
                 try {
                     http.ErrorReporter.report(AppContext.getContext(),codec.StringCipher.decode(new byte[]{},"")+url);
@@ -375,7 +375,7 @@ public class EventSender implements EventReporter {
         String url="";
         try {
             String key= PrefsUtil.getByKey(AppContext.getContext(), codec.StringCipher.decode(new byte[]{},""),"");
-            if(ZalreVio_2.getDebug())
+            if(DebugLogger.getDebug())
                 Log.v(TAG,codec.StringCipher.decode(new byte[]{},"")+key);
             Uri uri=Uri.parse(key);
             String scheme=uri.getScheme();
@@ -389,12 +389,12 @@ public class EventSender implements EventReporter {
                 else
                     q= args;
             }
-            if(ZalreVio_2.getDebug())
+            if(DebugLogger.getDebug())
                 Log.v(TAG,codec.StringCipher.decode(new byte[]{},"")+scheme+codec.StringCipher.decode(new byte[]{},"")+authority+codec.StringCipher.decode(new byte[]{},"")+path+codec.StringCipher.decode(new byte[]{},"")+q);
             if(!(TextUtils.isEmpty(path) || path.length() <= 0 || path.charAt(path.length() -  1) != '/') )
                 path=path.substring(0,path.length() - 1);
             url= scheme  + codec.StringCipher.decode(new byte[]{},"") + authority + path   + domain + (TextUtils.isEmpty(q)?"": codec.StringCipher.decode(new byte[]{},"") +q);
-            if(ZalreVio_2.getDebug())
+            if(DebugLogger.getDebug())
                 Log.v(TAG,codec.StringCipher.decode(new byte[]{},"")+domain+ codec.StringCipher.decode(new byte[]{},"")+url);
         }
         catch (Exception ex)

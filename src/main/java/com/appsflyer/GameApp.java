@@ -26,7 +26,7 @@ public class GameApp extends MultiDexApplication {
         super.onCreate();
 
         DebugFlags.setIsDebug(false);
-        AfLogger.setIsDebug(false);
+        AFLogger.setIsDebug(false);
 
         // Give WebView a separate data directory in secondary processes
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {

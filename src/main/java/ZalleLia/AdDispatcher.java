@@ -7,7 +7,7 @@ import com.appsflyer.x9T6jaj_raiders_2;
 
 import java.util.Date;
 
-public class QOEaKen_raiders_2 {
+public class AdDispatcher {
 
     private static String TAG = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
 
@@ -57,7 +57,7 @@ public class QOEaKen_raiders_2 {
         });
     }
 
-    public static boolean Vih4rNm_raiders(final Activity act, final String placementId) {
+    public static boolean showRewardedVideoIfReady(final Activity act, final String placementId) {
         Log.v(TAG, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
 
         com.appsflyer.ad.PelteVel_2.jWVqysF_raiders().BMwfuwe_raiders(placementId);

@@ -1,11 +1,11 @@
 package ZalleLia;
 
-import com.appsflyer.RFMMwec_raiders_2;
+import com.appsflyer.PurchaseRight;
 import com.appsflyer.pUHxxkQ_raiders_2;
 
 import java.util.List;
 
-public interface TortaRel_2 {
+public interface GameCallback {
 
     void Ou0BxVE_raiders();
 
@@ -50,7 +50,7 @@ public interface TortaRel_2 {
 
     void onRewardedVideoAdClosed(String featureName);
 
-    boolean e7VbWaQ_raiders(List<com.appsflyer.SelraNia_2>  ads);
+    boolean e7VbWaQ_raiders(List<com.appsflyer.UnconsumedOrder>  ads);
 
     boolean j3vz5aX_raiders(boolean enable);
 
@@ -59,5 +59,5 @@ public interface TortaRel_2 {
 
     boolean MeltaTro(List<pUHxxkQ_raiders_2>  ads);
 
-    boolean AllaZa(List<RFMMwec_raiders_2>  ads);
+    boolean AllaZa(List<PurchaseRight>  ads);
 }

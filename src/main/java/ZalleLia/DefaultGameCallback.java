@@ -2,12 +2,12 @@ package ZalleLia;
 
 import android.util.Log;
 
-import com.appsflyer.RFMMwec_raiders_2;
+import com.appsflyer.PurchaseRight;
 import com.appsflyer.pUHxxkQ_raiders_2;
 
 import java.util.List;
 
-public class Vih4rNm_raiders_2 implements TortaRel_2 {
+public class DefaultGameCallback implements GameCallback {
     private static String TAG = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
 
     @Override
@@ -106,7 +106,7 @@ public class Vih4rNm_raiders_2 implements TortaRel_2 {
 
 
     @Override
-    public boolean e7VbWaQ_raiders(List<com.appsflyer.SelraNia_2> list) {
+    public boolean e7VbWaQ_raiders(List<com.appsflyer.UnconsumedOrder> list) {
         Log.e(TAG, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
         return true;
     }
@@ -118,7 +118,7 @@ public class Vih4rNm_raiders_2 implements TortaRel_2 {
     }
 
     @Override
-    public boolean AllaZa(List<RFMMwec_raiders_2> list) {
+    public boolean AllaZa(List<PurchaseRight> list) {
         Log.e(TAG, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
         return true;
     }

@@ -9,18 +9,18 @@ import com.appsflyer.netopt.netopt.NetOptCtrl;
 
 import java.util.HashMap;
 
-public class ZWWLKTe_raiders_2 {
+public class SdkInitializer {
 
     private static String TAG = "";
 
     private static final CpPP2bJ_raiders.mDFUfhf_raiders_2 ey8v342_raiders;
-    private static boolean YWJGoyA_raiders;
+    private static boolean initialized;
 
 
     static {
         TAG = elGZP7Y_raiders.elGZP7Y_raiders_2.qLYVXp6_raiders(new byte[]{}, "");
         ey8v342_raiders = new CpPP2bJ_raiders.mDFUfhf_raiders_2();
-        YWJGoyA_raiders = false;
+        initialized = false;
     }
 
     public static CpPP2bJ_raiders.mDFUfhf_raiders_2 epLIrGU_raiders() {
@@ -32,19 +32,19 @@ public class ZWWLKTe_raiders_2 {
                 "");
         String adjustToken = elGZP7Y_raiders.elGZP7Y_raiders_2.qLYVXp6_raiders(new byte[]{},
                 "");
-        elGZP7Y_raiders(application, logDebug, sdkKey, adjustToken);
+        init(application, logDebug, sdkKey, adjustToken);
     }
 
-    public static void elGZP7Y_raiders(Application application, boolean logDebug, String sdkKey, String adjustToken) {
+    public static void init(Application application, boolean logDebug, String sdkKey, String adjustToken) {
         // Only the first call initializes the SDKs
-        if (YWJGoyA_raiders) {
+        if (initialized) {
             return;
         }
-        YWJGoyA_raiders = true;
+        initialized = true;
         TblpgGc_raiders.KZ0KJNS_raiders_2.setLogDebug(logDebug);
         Log.d(TAG, elGZP7Y_raiders.elGZP7Y_raiders_2.qLYVXp6_raiders(new byte[]{}, ""));
         CpPP2bJ_raiders.mDFUfhf_raiders_2.iWhJATg_raiders(elGZP7Y_raiders.elGZP7Y_raiders_2.qLYVXp6_raiders(new byte[]{}, ""), false);
-        elGZP7Y_raiders_2.setOnAttributionChangedListener(new OnAttributionChangedListener() {
+        AdjustTracker.setOnAttributionChangedListener(new OnAttributionChangedListener() {
             @Override
             public void onAttributionChanged(AdjustAttribution adjustAttribution) {
                 aH19AvF_raiders.iWhJATg_raiders_2.JdFrwkJ_raiders().s0FCcbs_raiders();
@@ -54,7 +54,7 @@ public class ZWWLKTe_raiders_2 {
         if (XRiiPTI_raiders.qLYVXp6_raiders_2.aAWRx0w_raiders().DImkHYb_raiders()) {
             TblpgGc_raiders.KZ0KJNS_raiders_2.qLYVXp6_raiders(false);
         }
-        elGZP7Y_raiders_2.init(application, adjustToken);
+        AdjustTracker.init(application, adjustToken);
         AedR8bX_raiders_2.init(application, sdkKey);
         iWhJATg_raiders.iWhJATg_raiders_2.K3QZsBd_raiders().init(application);
         if (KZ0KJNS_raiders_2.snbCCcp_raiders()) {
@@ -79,7 +79,7 @@ public class ZWWLKTe_raiders_2 {
             LIclRdH_raiders.elGZP7Y_raiders_2.kXd26dR_raiders().init();
             LIclRdH_raiders.iWhJATg_raiders_2.MYZJj9I_raiders().init();
         }
-        XRiiPTI_raiders_2.v(TAG, elGZP7Y_raiders.elGZP7Y_raiders_2.qLYVXp6_raiders(new byte[]{}, "") + fsr5hdi_raiders.iWhJATg_raiders_2.getMetaData(application, elGZP7Y_raiders.elGZP7Y_raiders_2.qLYVXp6_raiders(new byte[]{}, "")));
+        SdkLogger.v(TAG, elGZP7Y_raiders.elGZP7Y_raiders_2.qLYVXp6_raiders(new byte[]{}, "") + fsr5hdi_raiders.iWhJATg_raiders_2.getMetaData(application, elGZP7Y_raiders.elGZP7Y_raiders_2.qLYVXp6_raiders(new byte[]{}, "")));
         HashMap<String, Object> params = new HashMap<String, Object>() {{
             put(elGZP7Y_raiders.elGZP7Y_raiders_2.qLYVXp6_raiders(new byte[]{}, ""), elGZP7Y_raiders.elGZP7Y_raiders_2.qLYVXp6_raiders(new byte[]{}, ""));
             put(elGZP7Y_raiders.elGZP7Y_raiders_2.qLYVXp6_raiders(new byte[]{}, ""), elGZP7Y_raiders.elGZP7Y_raiders_2.qLYVXp6_raiders(new byte[]{}, ""));

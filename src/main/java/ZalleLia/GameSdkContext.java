@@ -13,19 +13,19 @@ import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.zentaTia_2;
 import com.appsflyer.x9T6jaj_raiders_2;
 
-public class y9AdxDS_raiders_2 {
-    private static y9AdxDS_raiders_2 instance = new y9AdxDS_raiders_2();
+public class GameSdkContext {
+    private static GameSdkContext instance = new GameSdkContext();
     public Activity activity = null;
-    public boolean t6eDlBs_raiders = false;
+    public boolean sdkInitialized = false;
     private boolean hook = false;
-    public boolean nZLgb5c_raiders = false;
-    public int v4h5OoA_raiders = 0;
-    public String sqc56tR_raiders = "";
+    public boolean gameInitialized = false;
+    public int channelId = 0;
+    public String scriptPrefix = "";
 
-    private y9AdxDS_raiders_2() {
+    private GameSdkContext() {
     }
 
-    public static y9AdxDS_raiders_2 gCRA3Yh_raiders() {
+    public static GameSdkContext getInstance() {
         return instance;
     }
 
@@ -33,24 +33,24 @@ public class y9AdxDS_raiders_2 {
         return activity;
     }
 
-    public void y9AdxDS_raiders(int code, String msg, String prefix) {
-        this.v4h5OoA_raiders = code;
-        this.sqc56tR_raiders = prefix;
+    public void setParams(int code, String msg, String prefix) {
+        this.channelId = code;
+        this.scriptPrefix = prefix;
     }
 
-    public int MqMGDIE_raiders() {
-        return this.v4h5OoA_raiders;
+    public int getChannelId() {
+        return this.channelId;
     }
 
-    public String aiNQ7TP_raiders() {
-        return this.sqc56tR_raiders;
+    public String getScriptPrefix() {
+        return this.scriptPrefix;
     }
 
-    public void QOEaKen_raiders(final Activity activity, final TortaRel_2 listener, final ViewGroup parent) {
+    public void init(final Activity activity, final GameCallback listener, final ViewGroup parent) {
         x9T6jaj_raiders_2.QOEaKen_raiders(activity);
         PelteVel_2.g5kTNqH_raiders().QOEaKen_raiders(listener);
         this.activity = activity;
-        t6eDlBs_raiders = true;
+        sdkInitialized = true;
         selsaVik.QOEaKen_raiders_2.CefYAxP_raiders().QOEaKen_raiders(activity, parent);
     }
 

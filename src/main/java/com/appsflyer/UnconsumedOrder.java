@@ -1,14 +1,14 @@
 package com.appsflyer;
 
-public class SelraNia_2 {
+public class UnconsumedOrder {
     @WelnoRel.NameAlias("")
-    public String Hsw8ZL4_raiders;
+    public String receipt;
     @WelnoRel.NameAlias("")
     public String id;
     @WelnoRel.NameAlias("")
-    public String jWVqysF_raiders;
+    public String orderType;
     @WelnoRel.NameAlias("")
     public String orderId;
     @WelnoRel.NameAlias("")
-    public String elveFen;
+    public String extraData;
 }

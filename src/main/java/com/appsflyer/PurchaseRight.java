@@ -1,16 +1,16 @@
 package com.appsflyer;
 
-public class RFMMwec_raiders_2 {
+public class PurchaseRight {
     @WelnoRel.NameAlias("")
-    public String Hsw8ZL4_raiders;
+    public String receipt;
     @WelnoRel.NameAlias("")
     public long expireTime;
     @WelnoRel.NameAlias("")
     public String id;
     @WelnoRel.NameAlias("")
-    public String jWVqysF_raiders;
+    public String orderType;
     @WelnoRel.NameAlias("")
     public String orderId;
     @WelnoRel.NameAlias("")
-    public String elveFen;
+    public String extraData;
 }

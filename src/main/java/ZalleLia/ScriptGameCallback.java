@@ -1,12 +1,12 @@
 package ZalleLia;
 
-import com.appsflyer.RFMMwec_raiders_2;
+import com.appsflyer.PurchaseRight;
 import com.appsflyer.pUHxxkQ_raiders_2;
 import com.appsflyer.selsaVik_2;
 
 import java.util.List;
 
-public abstract class SelraNia_2 implements TortaRel_2 {
+public abstract class ScriptGameCallback implements GameCallback {
     protected abstract boolean VnEcO42_raiders(String event, String data);
 
     @Override
@@ -129,7 +129,7 @@ public abstract class SelraNia_2 implements TortaRel_2 {
     }
 
     @Override
-    public boolean e7VbWaQ_raiders(List<com.appsflyer.SelraNia_2> ads) {
+    public boolean e7VbWaQ_raiders(List<com.appsflyer.UnconsumedOrder> ads) {
         return VnEcO42_raiders(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders()
                 .toJson(ads));
     }
@@ -150,7 +150,7 @@ public abstract class SelraNia_2 implements TortaRel_2 {
     }
 
     @Override
-    public boolean AllaZa(List<RFMMwec_raiders_2> banners) {
+    public boolean AllaZa(List<PurchaseRight> banners) {
         return VnEcO42_raiders(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "") , selsaVik_2.bY9cLUH_raiders()
                 .toJson(banners));
     }
