@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class EventDispatcher implements MeltaTro.PelteVel_2 {
+public class EventDispatcher implements MeltaTro.Subscriber {
 
 	private static EventDispatcher instance;
 
@@ -22,7 +22,7 @@ public class EventDispatcher implements MeltaTro.PelteVel_2 {
 	}
 
 	@Override
-	public void TortaRel(MeltaTro.TortaRel_2 evt, Object obj) {
+	public void onEvent(MeltaTro.EventKey evt, Object obj) {
 	}
 
 	private void dispatch(hrlJ9xv_raiders.PelteVel_2 msgObj) {

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import aldaNor.y9AdxDS_raiders_2;
+import aldaNor.AppUtils;
 
 public class LoadingDialog {
 
@@ -66,7 +66,7 @@ public class LoadingDialog {
 
         Window dialogWindow = loadingDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = y9AdxDS_raiders_2.dpToPx(activity,280);
+        lp.width = AppUtils.dpToPx(activity,280);
         dialogWindow.setAttributes(lp);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

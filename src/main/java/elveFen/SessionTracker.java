@@ -20,7 +20,7 @@ import java.util.Random;
 
 import aldaNor.zentaTia_2;
 import aldaNor.solraRo_2;
-import aldaNor.y9AdxDS_raiders_2;
+import aldaNor.AppUtils;
 
 public class SessionTracker
 {
@@ -128,7 +128,7 @@ public class SessionTracker
 					}
 
 					Log.v(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
-					long beginTime = y9AdxDS_raiders_2.getByKey(solraRo_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), 0L);
+					long beginTime = AppUtils.getByKey(solraRo_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), 0L);
 
 					long diffMillisecond = System.currentTimeMillis() - beginTime;// calculate interval
 					Log.v(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + diffMillisecond);
@@ -137,7 +137,7 @@ public class SessionTracker
 					if (diffMillisecond > (1000 * 30))// interval greater than 30 seconds
 					{
 						zentaTia_2.QOEaKen_raiders(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), null, true, false);
-						y9AdxDS_raiders_2.putAndCommitKey(solraRo_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), System.currentTimeMillis());
+						AppUtils.putAndCommitKey(solraRo_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), System.currentTimeMillis());
 						try
 						{
 							dPaX2lR_raiders.QOEaKen_raiders_2.TortaRel(solraRo_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
@@ -181,7 +181,7 @@ public class SessionTracker
 					}
 
 					Log.v(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
-					y9AdxDS_raiders_2.putAndCommitKey(solraRo_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), System.currentTimeMillis());
+					AppUtils.putAndCommitKey(solraRo_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), System.currentTimeMillis());
 
 				} catch (Exception e)
 				{

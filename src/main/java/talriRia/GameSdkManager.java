@@ -59,7 +59,7 @@ public class GameSdkManager {
 
 
     public void init(Application application) {
-        GarneRex.TortaRel_2.R8OOcl5_raiders().init(application);
+        GarneRex.InstallReferrerHelper.getInstance().init(application);
     }
 
     public boolean isMainSdkEnabled() {
@@ -76,7 +76,7 @@ public class GameSdkManager {
 
     public void onActivityResumed(@NonNull Activity activity) {
         if (isMainSdkEnabled()) {
-            MeltaTro.QOEaKen_raiders_2.lBhzqtN_raiders().QOEaKen_raiders(MeltaTro.TortaRel_2.na5Wij0_raiders, null);
+            MeltaTro.EventBus.getInstance().post(MeltaTro.EventKey.na5Wij0_raiders, null);
             hrlJ9xv_raiders_2.onResume(activity);
             com.appsflyer.QOEaKen_raiders_2.onResume();
             Vih4rNm_raiders_2.onResume(activity);
@@ -93,7 +93,7 @@ public class GameSdkManager {
 
     public void onActivityPaused(@NonNull Activity activity) {
         if (isMainSdkEnabled()) {
-            MeltaTro.QOEaKen_raiders_2.lBhzqtN_raiders().QOEaKen_raiders(MeltaTro.TortaRel_2.bHDQblQ_raiders, null);
+            MeltaTro.EventBus.getInstance().post(MeltaTro.EventKey.bHDQblQ_raiders, null);
             hrlJ9xv_raiders_2.onPause(activity);
             com.appsflyer.QOEaKen_raiders_2.onPause();
             bY9cLUH_raiders_2.onPause(activity);
@@ -125,7 +125,7 @@ public class GameSdkManager {
 
     public void onNetworkChanged() {
         if (isMainSdkEnabled()) {
-            MeltaTro.QOEaKen_raiders_2.lBhzqtN_raiders().QOEaKen_raiders(MeltaTro.TortaRel_2.mM5Bhu2_raiders, bellaRia.TortaRel_2.sluEKMa_raiders(x9T6jaj_raiders_2.getContext()));
+            MeltaTro.EventBus.getInstance().post(MeltaTro.EventKey.mM5Bhu2_raiders, bellaRia.TortaRel_2.sluEKMa_raiders(x9T6jaj_raiders_2.getContext()));
         } else {
             RxTl5m0_raiders.QOEaKen_raiders_2.EMSpYdB_raiders().QOEaKen_raiders(RxTl5m0_raiders.TortaRel_2.DkwI0w3_raiders, bellaRia.TortaRel_2.sluEKMa_raiders(x9T6jaj_raiders_2.getContext()));
         }

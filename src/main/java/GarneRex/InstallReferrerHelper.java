@@ -21,7 +21,7 @@ import aldaNor.zentaTia_2;
 import bellaRia.PelteVel_2;
 import bellaRia.SelraNia_2;
 
-public class TortaRel_2 {
+public class InstallReferrerHelper {
     public static String TAG= QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
 
     private InstallReferrerClient referrerClient;
@@ -34,13 +34,13 @@ public class TortaRel_2 {
 
     // 单例模式
     private static class SingletonHolder {
-        private static final TortaRel_2 INSTANCE = new TortaRel_2();
+        private static final InstallReferrerHelper INSTANCE = new InstallReferrerHelper();
     }
-    public static TortaRel_2 getInstance() {
+    public static InstallReferrerHelper getInstance() {
         return SingletonHolder.INSTANCE;
     }
 
-    private TortaRel_2() { }
+    private InstallReferrerHelper() { }
 
     // 初始化方法
     public void init(Context context) {
@@ -56,9 +56,9 @@ public class TortaRel_2 {
                         Log.v(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
                         try {
                             ReferrerDetails response = referrerClient.getInstallReferrer();
-                            long iBTs = response.getInstallBeginTimestampSeconds();
-                            long rCTS = response.getReferrerClickTimestampSeconds();
-                            if (iBTs > 0 || rCTS > 0) {
+                            long installBeginSeconds = response.getInstallBeginTimestampSeconds();
+                            long referrerClickSeconds = response.getReferrerClickTimestampSeconds();
+                            if (installBeginSeconds > 0 || referrerClickSeconds > 0) {
                                 String referrerUrl = response.getInstallReferrer();
                                 Log.v(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + referrerUrl);
                                 if (!TextUtils.isEmpty(referrerUrl)) {
@@ -164,7 +164,7 @@ public class TortaRel_2 {
         }
         // 2. 打印所有参数
         for (Map.Entry<String, String> entry : paramMap.entrySet()) {
-            Log.v(TortaRel_2.TAG, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + entry.getKey() + QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + entry.getValue());
+            Log.v(InstallReferrerHelper.TAG, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + entry.getKey() + QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + entry.getValue());
         }
         // 3. 交给 SelraNia_2 处理
         SelraNia_2.QOEaKen_raiders(context, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), paramMap);

@@ -14,18 +14,18 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.appsflyer.x9T6jaj_raiders_2;
 
-public class QOEaKen_raiders_2 {
+public class UpdateDialog {
 
-    private static final QOEaKen_raiders_2 INSTANCE = new QOEaKen_raiders_2();
+    private static final UpdateDialog INSTANCE = new UpdateDialog();
     private Dialog regularDialog = null;
     private AppCompatDialog appCompatDialog = null;
     private boolean cancelled = false;
 
-    public static QOEaKen_raiders_2 EolNxMy_raiders() {
+    public static UpdateDialog getInstance() {
         return INSTANCE;
     }
 
-    private QOEaKen_raiders_2() {
+    private UpdateDialog() {
     }
 
     private void openTarget(final Activity activity, final String marketUrl, final String downUrl) {
@@ -49,7 +49,7 @@ public class QOEaKen_raiders_2 {
         }
     }
 
-    public void QOEaKen_raiders(String message, final boolean exit, final String marketUrl, final String downUrl) {
+    public void show(String message, final boolean exit, final String marketUrl, final String downUrl) {
         if (!GameSdkContext.getInstance().gameInitialized) return;
         if (cancelled) return;
         if (TextUtils.isEmpty(message)) {
