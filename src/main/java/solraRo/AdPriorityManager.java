@@ -1,9 +1,9 @@
 package solraRo;
 
-import SelraNia.TortaRel_2;
-import SelraNia.QOEaKen_raiders_2;
-import SelraNia.solraRo_2;
-import SelraNia.y9AdxDS_raiders_2;
+import SelraNia.InterstitialAdListener;
+import SelraNia.InterstitialAd;
+import SelraNia.RewardedVideoAd;
+import SelraNia.RewardedVideoAdListener;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -20,46 +20,46 @@ import org.json.JSONObject;
 
 public class AdPriorityManager {
 
-	private List<solraRo_2> videoAdList = null ;
-	private y9AdxDS_raiders_2 videoAdCallback ;
+	private List<RewardedVideoAd> videoAdList = null ;
+	private RewardedVideoAdListener videoAdCallback ;
 	private boolean videoResetPending = false ;
 
-	private List<SelraNia.QOEaKen_raiders_2> interstitialAdList = null ;
-	private TortaRel_2 interstitialCallback ;
+	private List<SelraNia.InterstitialAd> interstitialAdList = null ;
+	private InterstitialAdListener interstitialCallback ;
 	private boolean interstitialResetPending = false ;
 
 	private static AdPriorityManager instance = null ;
 	private final String TAG = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
 
-	private y9AdxDS_raiders_2 outVideoAdListener;
-	private TortaRel_2 interstitialAdListener;
+	private RewardedVideoAdListener outVideoAdListener;
+	private InterstitialAdListener interstitialAdListener;
 	
 	private AdPriorityManager() {
-		this.videoAdList = new ArrayList<solraRo_2>() ;
-		this.videoAdCallback = new y9AdxDS_raiders_2() {
+		this.videoAdList = new ArrayList<RewardedVideoAd>() ;
+		this.videoAdCallback = new RewardedVideoAdListener() {
 			@Override
-			public void onRewardedAdShowed(solraRo_2 ad) {
+			public void onRewardedAdShowed(RewardedVideoAd ad) {
 				if (null != getOutVideoAdListener()) {
 					getOutVideoAdListener().onRewardedAdShowed(ad);
 				}
 			}
 
 			@Override
-			public void onRewardedAdCompleted(solraRo_2 ad) {
+			public void onRewardedAdCompleted(RewardedVideoAd ad) {
 				if (null != getOutVideoAdListener()) {
 					getOutVideoAdListener().onRewardedAdCompleted(ad);
 				}
 			}
 
 			@Override
-			public void onRewardedAdClick(solraRo_2 ad) {
+			public void onRewardedAdClick(RewardedVideoAd ad) {
 				if (null != getOutVideoAdListener()) {
 					getOutVideoAdListener().onRewardedAdClick(ad);
 				}
 			}
 
 			@Override
-			public void onRewardedAdClosed(solraRo_2 ad) {
+			public void onRewardedAdClosed(RewardedVideoAd ad) {
 				if (null != getOutVideoAdListener()) {
 					getOutVideoAdListener().onRewardedAdClosed(ad);
 				}
@@ -68,24 +68,24 @@ public class AdPriorityManager {
 			}
 		} ;
 
-		this.interstitialAdList = new ArrayList<SelraNia.QOEaKen_raiders_2>() ;
-		this.interstitialCallback = new TortaRel_2() {
+		this.interstitialAdList = new ArrayList<SelraNia.InterstitialAd>() ;
+		this.interstitialCallback = new InterstitialAdListener() {
 			@Override
-			public void onInterstitialAdShowed(QOEaKen_raiders_2 adSource) {
+			public void onInterstitialAdShowed(InterstitialAd adSource) {
 				if (null != getInterstitialAdListener()) {
 					getInterstitialAdListener().onInterstitialAdShowed(adSource);
 				}
 			}
 
 			@Override
-			public void onInterstitialAdClick(QOEaKen_raiders_2 adSource) {
+			public void onInterstitialAdClick(InterstitialAd adSource) {
 				if (null != getInterstitialAdListener()) {
 					getInterstitialAdListener().onInterstitialAdClick(adSource);
 				}
 			}
 
 			@Override
-			public void onInterstitialAdClosed(QOEaKen_raiders_2 adSource) {
+			public void onInterstitialAdClosed(InterstitialAd adSource) {
 				if (null != getInterstitialAdListener()) {
 					getInterstitialAdListener().onInterstitialAdClosed(adSource);
 				}
@@ -103,29 +103,29 @@ public class AdPriorityManager {
 
 	public void init() {
 		videoAdList.clear();
-		solraRo_2 ad1 = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(),QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
-		ad1.QOEaKen_raiders(videoAdCallback);
+		RewardedVideoAd ad1 = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(),QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
+		ad1.setListener(videoAdCallback);
 		videoAdList.add(ad1);
 
 		interstitialAdList.clear();
-		SelraNia.QOEaKen_raiders_2 ad2 = new pUHxxkQ_raiders.QOEaKen_raiders_2(com.appsflyer.ad.TortaRel_2.getContext(),QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
-		ad2.QOEaKen_raiders(interstitialCallback);
+		SelraNia.InterstitialAd ad2 = new pUHxxkQ_raiders.QOEaKen_raiders_2(com.appsflyer.ad.TortaRel_2.getContext(),QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
+		ad2.setListener(interstitialCallback);
 		interstitialAdList.add(ad2);
 	}
 
-	public void setOutVideoAdListener(y9AdxDS_raiders_2 l) {
+	public void setOutVideoAdListener(RewardedVideoAdListener l) {
 		this.outVideoAdListener = l;
 	}
 
-	public y9AdxDS_raiders_2 getOutVideoAdListener() {
+	public RewardedVideoAdListener getOutVideoAdListener() {
 		return outVideoAdListener;
 	}
 
-	public void setInterstitialAdListener(TortaRel_2 l) {
+	public void setInterstitialAdListener(InterstitialAdListener l) {
 		this.interstitialAdListener = l;
 	}
 
-	public TortaRel_2 getInterstitialAdListener() {
+	public InterstitialAdListener getInterstitialAdListener() {
 		return interstitialAdListener;
 	}
 
@@ -175,41 +175,41 @@ public class AdPriorityManager {
 					}
 
 					if (TextUtils.equals(sdkName, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""))) {
-						solraRo_2 ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
+						RewardedVideoAd ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
 						ad.TortaRel(priority);
 						ad.setLoopCount(count);
-						ad.QOEaKen_raiders(videoAdCallback);
+						ad.setListener(videoAdCallback);
 						videoAdList.add(ad) ;
 					} else if (TextUtils.equals(sdkName, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""))) {
-						solraRo_2 ad = new pUHxxkQ_raiders.solraRo_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
+						RewardedVideoAd ad = new pUHxxkQ_raiders.solraRo_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
 						ad.TortaRel(priority);
 						ad.setLoopCount(count);
-						ad.QOEaKen_raiders(videoAdCallback);
+						ad.setListener(videoAdCallback);
 						videoAdList.add(ad) ;
 					} else {
-						solraRo_2 ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
+						RewardedVideoAd ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
 						ad.TortaRel(priority);
 						ad.setLoopCount(count);
-						ad.QOEaKen_raiders(videoAdCallback);
+						ad.setListener(videoAdCallback);
 						videoAdList.add(ad) ;
 					}
 				}
 			} else {
 				videoAdList.clear() ;
-				solraRo_2 ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
-				ad.QOEaKen_raiders(videoAdCallback);
+				RewardedVideoAd ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
+				ad.setListener(videoAdCallback);
 				videoAdList.add(ad) ;	
 			}
 		} catch (Exception e) {
 			videoAdList.clear() ;
-			solraRo_2 ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
-			ad.QOEaKen_raiders(videoAdCallback);
+			RewardedVideoAd ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
+			ad.setListener(videoAdCallback);
 			videoAdList.add(ad) ;	
 		}
 
 		if (isNewDay() && null != videoAdList && videoAdList.size() > 0) {
 			for (int j = 0;j < videoAdList.size();++j) {
-				solraRo_2 datAd = videoAdList.get(j) ;
+				RewardedVideoAd datAd = videoAdList.get(j) ;
 				datAd.onNewDay(); 
 			}	
 		}		
@@ -261,41 +261,41 @@ public class AdPriorityManager {
 					}
 
 					if (TextUtils.equals(sdkName, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""))) {
-						solraRo_2 ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
+						RewardedVideoAd ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
 						ad.TortaRel(priority);
 						ad.setLoopCount(loopCount);
-						ad.QOEaKen_raiders(videoAdCallback);
+						ad.setListener(videoAdCallback);
 						videoAdList.add(ad) ;
 					} else if (TextUtils.equals(sdkName, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""))) {
-						solraRo_2 ad = new pUHxxkQ_raiders.solraRo_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
+						RewardedVideoAd ad = new pUHxxkQ_raiders.solraRo_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
 						ad.TortaRel(priority);
 						ad.setLoopCount(loopCount);
-						ad.QOEaKen_raiders(videoAdCallback);
+						ad.setListener(videoAdCallback);
 						videoAdList.add(ad) ;
 					} else {
-						solraRo_2 ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
+						RewardedVideoAd ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
 						ad.TortaRel(priority);
 						ad.setLoopCount(loopCount);
-						ad.QOEaKen_raiders(videoAdCallback);
+						ad.setListener(videoAdCallback);
 						videoAdList.add(ad) ;
 					}
 				}
 			} else {
 				videoAdList.clear() ;
-				solraRo_2 ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
-				ad.QOEaKen_raiders(videoAdCallback);
+				RewardedVideoAd ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
+				ad.setListener(videoAdCallback);
 				videoAdList.add(ad) ;	
 			}
 		} catch (Exception e) {
 			videoAdList.clear() ;
-			solraRo_2 ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
-			ad.QOEaKen_raiders(videoAdCallback);
+			RewardedVideoAd ad = new pUHxxkQ_raiders.TortaRel_2(com.appsflyer.ad.TortaRel_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
+			ad.setListener(videoAdCallback);
 			videoAdList.add(ad) ;	
 		}
 
 		if (isNewDay() && null != videoAdList && videoAdList.size() > 0) {
 			for (int j = 0;j < videoAdList.size();++j) {
-				solraRo_2 datAd = videoAdList.get(j) ;
+				RewardedVideoAd datAd = videoAdList.get(j) ;
 				datAd.onNewDay(); 
 			}	
 		}		
@@ -348,41 +348,41 @@ public class AdPriorityManager {
 					}
 
 					if (TextUtils.equals(sdkName, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""))) {
-						QOEaKen_raiders_2 ad = new pUHxxkQ_raiders.QOEaKen_raiders_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
+						InterstitialAd ad = new pUHxxkQ_raiders.QOEaKen_raiders_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
 						ad.TortaRel(priority);
 						ad.setLoopCount(loopCount);
-						ad.QOEaKen_raiders(interstitialCallback);
+						ad.setListener(interstitialCallback);
 						interstitialAdList.add(ad) ;
 					} else if (TextUtils.equals(sdkName, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""))) {
-						QOEaKen_raiders_2 ad = new pUHxxkQ_raiders.PelteVel_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
+						InterstitialAd ad = new pUHxxkQ_raiders.PelteVel_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
 						ad.TortaRel(priority);
 						ad.setLoopCount(loopCount);
-						ad.QOEaKen_raiders(interstitialCallback);
+						ad.setListener(interstitialCallback);
 						interstitialAdList.add(ad) ;
 					} else {
-						QOEaKen_raiders_2 ad = new pUHxxkQ_raiders.QOEaKen_raiders_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
+						InterstitialAd ad = new pUHxxkQ_raiders.QOEaKen_raiders_2(com.appsflyer.ad.TortaRel_2.getContext(), sdkName) ;
 						ad.TortaRel(priority);
 						ad.setLoopCount(loopCount);
-						ad.QOEaKen_raiders(interstitialCallback);
+						ad.setListener(interstitialCallback);
 						interstitialAdList.add(ad) ;
 					}
 				}
 			} else {
 				interstitialAdList.clear() ;
-				QOEaKen_raiders_2 ad = new pUHxxkQ_raiders.QOEaKen_raiders_2(com.appsflyer.ad.TortaRel_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
-				ad.QOEaKen_raiders(interstitialCallback);
+				InterstitialAd ad = new pUHxxkQ_raiders.QOEaKen_raiders_2(com.appsflyer.ad.TortaRel_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
+				ad.setListener(interstitialCallback);
 				interstitialAdList.add(ad) ;	
 			}
 		} catch (Exception e) {
 			interstitialAdList.clear() ;
-			QOEaKen_raiders_2 ad = new pUHxxkQ_raiders.QOEaKen_raiders_2(com.appsflyer.ad.TortaRel_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
-			ad.QOEaKen_raiders(interstitialCallback);
+			InterstitialAd ad = new pUHxxkQ_raiders.QOEaKen_raiders_2(com.appsflyer.ad.TortaRel_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "")) ;
+			ad.setListener(interstitialCallback);
 			interstitialAdList.add(ad) ;	
 		}
 
 		if (isNewDay() && null != interstitialAdList && interstitialAdList.size() > 0) {
 			for (int j = 0;j < interstitialAdList.size();++j) {
-				QOEaKen_raiders_2 datAd = interstitialAdList.get(j) ;
+				InterstitialAd datAd = interstitialAdList.get(j) ;
 				datAd.onNewDay(); 
 			}	
 		}		
@@ -392,7 +392,7 @@ public class AdPriorityManager {
 		boolean flag = false ;
 		if (null != videoAdList && videoAdList.size() > 0) {
 			for (int i = 0;i < videoAdList.size();++i) {
-				solraRo_2 ad = videoAdList.get(i) ;
+				RewardedVideoAd ad = videoAdList.get(i) ;
 				if (ad.isVideoReady() || flag) {
 					flag = true ;
 				} else {
@@ -413,7 +413,7 @@ public class AdPriorityManager {
 		boolean flag = false ;
 		if (null != videoAdList && videoAdList.size() > 0) {
 			for (int i = 0;i < videoAdList.size();++i) {
-				solraRo_2 ad = videoAdList.get(i) ;
+				RewardedVideoAd ad = videoAdList.get(i) ;
 				if (ad.isVideoReady()) {
 					ad.showVideoAd(activity, ad_place);
 					flag = true;
@@ -434,14 +434,14 @@ public class AdPriorityManager {
 		if (null != videoAdList && videoAdList.size() > 0) {
 			if (1 == videoAdList.size()) {
 				resetFlag = true ;
-				solraRo_2 ad = videoAdList.get(0) ;
+				RewardedVideoAd ad = videoAdList.get(0) ;
 				if (ad.isVideoReady()) {
 					ad.showVideoAd(activity, ad_place);
 					flag = true;
 				}	
 			} else if (videoAdList.size() > 1) {
 				for (int i = 0;i < videoAdList.size();++i) {
-					solraRo_2 ad = videoAdList.get(i) ;
+					RewardedVideoAd ad = videoAdList.get(i) ;
 					if (ad.canShowAd()) {
 						if (ad.isInLimitedLastTimes() && i == (videoAdList.size() - 1)) {
 							resetFlag = true;
@@ -464,7 +464,7 @@ public class AdPriorityManager {
 			if (resetFlag) {
 				videoResetPending = true;
 				for (int j = 0;j < videoAdList.size();++j) {
-					solraRo_2 datAd = videoAdList.get(j) ;
+					RewardedVideoAd datAd = videoAdList.get(j) ;
 					datAd.resetLoopCount(); 
 				}		
 			}
@@ -480,14 +480,14 @@ public class AdPriorityManager {
 		if (null != interstitialAdList && interstitialAdList.size() > 0) {
 			if (1 == interstitialAdList.size()) {
 				resetFlag = true ;
-				QOEaKen_raiders_2 ad = interstitialAdList.get(0) ;
+				InterstitialAd ad = interstitialAdList.get(0) ;
 				if (ad.isAdReady()) {
 					ad.showAd(activity, ad_place);
 					flag = true;
 				}	
 			} else if (interstitialAdList.size() > 1) {
 				for (int i = 0;i < interstitialAdList.size();++i) {
-					QOEaKen_raiders_2 ad = interstitialAdList.get(i) ;
+					InterstitialAd ad = interstitialAdList.get(i) ;
 					if (ad.canShowAd()) {
 						if (ad.isInLimitedLastTimes() && i == (interstitialAdList.size() - 1)) {
 							resetFlag = true;
@@ -510,7 +510,7 @@ public class AdPriorityManager {
 			if (resetFlag) {
 				interstitialResetPending = true;
 				for (int j = 0;j < interstitialAdList.size();++j) {
-					QOEaKen_raiders_2 datAd = interstitialAdList.get(j) ;
+					InterstitialAd datAd = interstitialAdList.get(j) ;
 					datAd.resetLoopCount(); 
 				}		
 			}
@@ -523,7 +523,7 @@ public class AdPriorityManager {
 		boolean flag = false ;
 		if (null != interstitialAdList && interstitialAdList.size() > 0) {
 			for (int i = 0;i < interstitialAdList.size();++i) {
-				QOEaKen_raiders_2 ad = interstitialAdList.get(i) ;
+				InterstitialAd ad = interstitialAdList.get(i) ;
 				if (ad.isAdReady() || flag) {
 					flag = true ;
 				} else {
@@ -540,7 +540,7 @@ public class AdPriorityManager {
 		boolean flag = false ;
 		if (null != interstitialAdList && interstitialAdList.size() > 0) {
 			for (int i = 0;i < interstitialAdList.size();++i) {
-				QOEaKen_raiders_2 ad = interstitialAdList.get(i) ;
+				InterstitialAd ad = interstitialAdList.get(i) ;
 				if (ad.isAdReady()) {
 					ad.showAd(activity, ad_place);
 					flag = true;
@@ -558,7 +558,7 @@ public class AdPriorityManager {
 		if (videoResetPending) {
 			if (null != videoAdList && videoAdList.size() > 0) {
 				for (int i = 0;i < videoAdList.size();++i) {
-					solraRo_2 datAd = videoAdList.get(i) ;
+					RewardedVideoAd datAd = videoAdList.get(i) ;
 					datAd.resetLoopCount(); 
 				}	
 			}	
@@ -569,7 +569,7 @@ public class AdPriorityManager {
 		if (interstitialResetPending) {
 			if (null != interstitialAdList && interstitialAdList.size() > 0) {
 				for (int i = 0;i < interstitialAdList.size();++i) {
-					QOEaKen_raiders_2 datAd = interstitialAdList.get(i) ;
+					InterstitialAd datAd = interstitialAdList.get(i) ;
 					datAd.resetLoopCount(); 
 				}	
 			}	
