@@ -33,7 +33,7 @@ import com.android.game.R;
 public class RaidersWebView extends LinearLayout {
 
     private WebView webView;
-    private pUHxxkQ_raiders_2 config;
+    private AdConfig config;
     private boolean rewarded = false;
     H5Listener h5Listener;
 
@@ -43,7 +43,7 @@ public class RaidersWebView extends LinearLayout {
     private ProgressBar progressBar;
 
 
-    public RaidersWebView(Context context, pUHxxkQ_raiders_2 config) {
+    public RaidersWebView(Context context, AdConfig config) {
         super(context);
         this.config = config;
         init(context);
@@ -119,7 +119,7 @@ public class RaidersWebView extends LinearLayout {
 
     private void buildHeader(Context context) {
 
-            int result = TextUtils.equals(config.geIGjQ2_raiders, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""))
+            int result = TextUtils.equals(config.flag, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""))
                     ? dp(context, 153) : dp(context, 63);
 
             LinearLayout.LayoutParams llHeader = new LinearLayout.LayoutParams(-1, result);
@@ -154,7 +154,7 @@ public class RaidersWebView extends LinearLayout {
             tvTitle.setGravity(Gravity.CENTER);
             rlHeader.addView(tvTitle, titleLp);
 
-            if (TextUtils.equals(config.geIGjQ2_raiders,QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""))) {
+            if (TextUtils.equals(config.flag,QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""))) {
 
                 RelativeLayout.LayoutParams ctLp = new RelativeLayout.LayoutParams(-1, -2);
                 ctLp.topMargin = dp(context, 60);
@@ -187,8 +187,8 @@ public class RaidersWebView extends LinearLayout {
                 pgLp.leftToLeft = 0;
                 progressBar = new ProgressBar(context,null,android.R.attr.progressBarStyleHorizontal);
                 progressBar.setId(View.generateViewId());
-                if (config.ZazUDoy_raiders > 0L){
-                    progressBar.setMax((int) (config.ZazUDoy_raiders*1000L));
+                if (config.duration > 0L){
+                    progressBar.setMax((int) (config.duration*1000L));
                 }
                 Drawable drawable1= ResourcesCompat.getDrawable(getResources(), R.drawable.raidersprogress1, null);
                 progressBar.setProgressDrawable(drawable1);
@@ -204,7 +204,7 @@ public class RaidersWebView extends LinearLayout {
                 rewardText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 rewardText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 rewardText.setTextColor(Color.WHITE);
-                rewardText.setText(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + config.ZazUDoy_raiders + QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
+                rewardText.setText(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + config.duration + QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
                 constraintLayout.addView(rewardText, coundTvLp);
 
             }
@@ -223,7 +223,7 @@ public class RaidersWebView extends LinearLayout {
         rewarded = false;
         cancelCountDown();
         if (rewardText != null) {
-            rewardText.setText(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + config.ZazUDoy_raiders  + QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
+            rewardText.setText(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + config.duration  + QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
         }
         startCountDown();
     }
@@ -233,11 +233,11 @@ public class RaidersWebView extends LinearLayout {
     }
 
     void startCountDown() {
-        if (config.ZazUDoy_raiders > 0L && TextUtils.equals(config.geIGjQ2_raiders,QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""))) {
-            countDownTimer = new CountDownTimer(1000L * config.ZazUDoy_raiders, 50L) {
+        if (config.duration > 0L && TextUtils.equals(config.flag,QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""))) {
+            countDownTimer = new CountDownTimer(1000L * config.duration, 50L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    int pr = (int) (config.ZazUDoy_raiders*1000L - millisUntilFinished);
+                    int pr = (int) (config.duration*1000L - millisUntilFinished);
                     if (progressBar!=null) {
                         progressBar.setProgress(pr);
                     }

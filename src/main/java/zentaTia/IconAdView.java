@@ -8,16 +8,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class PelteVel_2 extends RelativeLayout {
-    private pUHxxkQ_raiders_2 adData;
+public class IconAdView extends RelativeLayout {
+    private AdConfig adData;
     private int width;
     private int height;
 
-    public PelteVel_2(Context context) {
+    public IconAdView(Context context) {
         super(context);
     }
 
-    public PelteVel_2(Context context, pUHxxkQ_raiders_2 adEntity, int width, int height) {
+    public IconAdView(Context context, AdConfig adEntity, int width, int height) {
         super(context);
         this.adData = adEntity;
         this.width = width;
@@ -39,8 +39,8 @@ public class PelteVel_2 extends RelativeLayout {
         }
         ImageView img = new ImageView(context);
         img.setId(View.generateViewId());
-        if (!TextUtils.isEmpty(adData.nLjHxdY_raiders)) {
-            com.appsflyer.glide.PelteVel_2.IaQajTh_raiders(context).Uzaueom_raiders(adData.nLjHxdY_raiders).QOEaKen_raiders(img);
+        if (!TextUtils.isEmpty(adData.subTitle)) {
+            com.appsflyer.glide.PelteVel_2.IaQajTh_raiders(context).Uzaueom_raiders(adData.subTitle).QOEaKen_raiders(img);
         }
         addView(img, layoutParams);
 

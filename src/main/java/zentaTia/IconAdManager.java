@@ -17,20 +17,20 @@ import aldaNor.zentaTia_2;
  * 决定是否要展示广告的管理类
  */
 
-public class Vih4rNm_raiders_2 {
-    private static final Vih4rNm_raiders_2 INSTANCE = new Vih4rNm_raiders_2();
+public class IconAdManager {
+    private static final IconAdManager INSTANCE = new IconAdManager();
     private RFMMwec_raiders.TortaRel_2 listener;
     private Map<String, solraRo_2> adCache = new HashMap<>();
-    private Map<String, TortaRel_2> activeIconAds = new HashMap<>();
+    private Map<String, IconAd> activeIconAds = new HashMap<>();
 
-    public static Vih4rNm_raiders_2 WelnoRel() {
+    public static IconAdManager getInstance() {
         return INSTANCE;
     }
 
-    private Vih4rNm_raiders_2() {
+    private IconAdManager() {
 
     }
-    public  Map<String, TortaRel_2> ljXO1jt_raiders() {
+    public  Map<String, IconAd> getActiveIconAds() {
         return activeIconAds;
     }
 
@@ -46,7 +46,7 @@ public class Vih4rNm_raiders_2 {
      *
      * @param jsonStr String 配置的JSON字符串
      */
-    public void RFMMwec_raiders(String jsonStr) {
+    public void loadConfig(String jsonStr) {
         if (com.appsflyer.ad.TortaRel_2.PelteVel(com.appsflyer.ad.TortaRel_2.getContext())) {
             Log.v(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), jsonStr);
         }
@@ -83,27 +83,27 @@ public class Vih4rNm_raiders_2 {
 
                             //更新配置信息
                             if (info.zwya1LQ_raiders == null) {
-                                info.zwya1LQ_raiders = new pUHxxkQ_raiders_2();
+                                info.zwya1LQ_raiders = new AdConfig();
                             }
                             info.zwya1LQ_raiders.id = id;
                             info.zwya1LQ_raiders.title = title;
-                            info.zwya1LQ_raiders.nLjHxdY_raiders = subTitle;
+                            info.zwya1LQ_raiders.subTitle = subTitle;
                             info.zwya1LQ_raiders.type = type;
-                            info.zwya1LQ_raiders.geIGjQ2_raiders = flag;
+                            info.zwya1LQ_raiders.flag = flag;
                             info.zwya1LQ_raiders.url = adUrl;
-                            info.zwya1LQ_raiders.XzdvkTo_raiders = describe;
-                            info.zwya1LQ_raiders.ZazUDoy_raiders = timeS;
-                            info.zwya1LQ_raiders.oUxMJNG_raiders = timeA;
-                            info.zwya1LQ_raiders.E6RWble_raiders = times;
+                            info.zwya1LQ_raiders.describe = describe;
+                            info.zwya1LQ_raiders.duration = timeS;
+                            info.zwya1LQ_raiders.showInterval = timeA;
+                            info.zwya1LQ_raiders.dailyMax = times;
                             //初始化数据
                             if (info.c3rlvII_raiders == null) {
-                                info.c3rlvII_raiders = new SelraNia_2(com.appsflyer.ad.TortaRel_2.getContext(), id);
+                                info.c3rlvII_raiders = new AdShowLimiter(com.appsflyer.ad.TortaRel_2.getContext(), id);
                             }
                             if (com.appsflyer.ad.TortaRel_2.getIsNewDay()) {
                                 info.c3rlvII_raiders.onNewDay();
                             }
-                            info.c3rlvII_raiders.setConfigDailyMax(info.zwya1LQ_raiders.E6RWble_raiders);
-                            info.c3rlvII_raiders.setConfigTimeInterval((int) info.zwya1LQ_raiders.oUxMJNG_raiders);
+                            info.c3rlvII_raiders.setConfigDailyMax(info.zwya1LQ_raiders.dailyMax);
+                            info.c3rlvII_raiders.setConfigTimeInterval((int) info.zwya1LQ_raiders.showInterval);
                         }
                     }
 
@@ -129,7 +129,7 @@ public class Vih4rNm_raiders_2 {
         if (info != null){
             if (TextUtils.equals(info.zwya1LQ_raiders.type, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""))){
                 if (!this.activeIconAds.containsKey(info.zwya1LQ_raiders.id)){
-                    TortaRel_2  icon_a = new  TortaRel_2(activity,info.zwya1LQ_raiders);
+                    IconAd  icon_a = new  IconAd(activity,info.zwya1LQ_raiders);
                     this.activeIconAds.put(info.zwya1LQ_raiders.id,icon_a);
                 }
             }
@@ -230,7 +230,7 @@ public class Vih4rNm_raiders_2 {
      * @param event 事件
      * @return JSON字符串
      */
-    private String buildEventJson(pUHxxkQ_raiders_2 ad, String event) {
+    private String buildEventJson(AdConfig ad, String event) {
         if (ad != null) {
             try {
                 JSONObject object = new JSONObject();

@@ -7,7 +7,7 @@ import android.util.Log;
  * 每日限量
  */
 
-public class SelraNia_2 {
+public class AdShowLimiter {
     private final String TAG = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
     private Context context;
     private int dailyMax = -1;          //一天限量
@@ -18,7 +18,7 @@ public class SelraNia_2 {
     private static String keyPrefix = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
     private String placementId = "";
 
-    public SelraNia_2(Context context, String placementId) {
+    public AdShowLimiter(Context context, String placementId) {
         this.context = context;
         this.placementId = placementId;
         dailyCount = bellaRia.PelteVel_2.getByKey(context, getKey(), 0);

@@ -6,30 +6,30 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-public class TortaRel_2 {
+public class IconAd {
     private zentaTia.QOEaKen_raiders_2 adView;
     private QOEaKen_raiders_2 listener;
     private WeakReference<Activity> activityRef;
     public zentaTia.QOEaKen_raiders_2 ZAM7QL4_raiders() { return adView;}
 
-    public TortaRel_2(Activity activity, pUHxxkQ_raiders_2 data) {
+    public IconAd(Activity activity, AdConfig data) {
         if (adView == null) {
             activityRef = new WeakReference<>(activity);
             adView = new zentaTia.QOEaKen_raiders_2(activity, data);
             adView.setH5Listener(new zentaTia.QOEaKen_raiders_2.QOEaKen_raiders_3() {
                 @Override
                 public void onReward() {
-                    TortaRel_2.this.onReward();
+                    IconAd.this.onReward();
                 }
 
                 @Override
                 public void krLSgqa_raiders() {
-                    TortaRel_2.this.onFailed();
+                    IconAd.this.onFailed();
                 }
 
                 @Override
                 public void FRx8J39_raiders() {
-                    TortaRel_2.this.remove();
+                    IconAd.this.remove();
                 }
             });
         }
