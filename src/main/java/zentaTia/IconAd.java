@@ -8,9 +8,9 @@ import java.lang.ref.WeakReference;
 
 public class IconAd {
     private zentaTia.QOEaKen_raiders_2 adView;
-    private QOEaKen_raiders_2 listener;
+    private Listener listener;
     private WeakReference<Activity> activityRef;
-    public zentaTia.QOEaKen_raiders_2 ZAM7QL4_raiders() { return adView;}
+    public zentaTia.QOEaKen_raiders_2 getAdView() { return adView;}
 
     public IconAd(Activity activity, AdConfig data) {
         if (adView == null) {
@@ -35,7 +35,7 @@ public class IconAd {
         }
     }
 
-    public void QOEaKen_raiders(QOEaKen_raiders_2 listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
     }
 
@@ -90,7 +90,7 @@ public class IconAd {
             }
         }
         if (listener != null) {
-            listener.FRx8J39_raiders();
+            listener.onRemoved();
         }
     }
     private void onReward() {
@@ -100,15 +100,15 @@ public class IconAd {
     }
     private void onFailed() {
         if (listener != null) {
-            listener.krLSgqa_raiders();
+            listener.onFailed();
         }
     }
 
 
-    public interface QOEaKen_raiders_2 {
+    public interface Listener {
         // 广告视图被移除后回调
-        void FRx8J39_raiders();
-        void krLSgqa_raiders();
+        void onRemoved();
+        void onFailed();
         void onReward();
     }
 }
