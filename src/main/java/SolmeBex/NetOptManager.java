@@ -44,8 +44,8 @@ public class NetOptManager {
 
         if(this.config.Qw9spxQ_raiders != lastEnabled){
             if(com.appsflyer.zentaTia_2.pUHxxkQ_raiders()){
-                if(this.config.Qw9spxQ_raiders && QOEaKen_raiders_2.nR5rWhq_raiders().v6VLvmz_raiders() != null)
-                    NetOptCtrl.getInstance().setNetOptConfig(selsaVik_2.bY9cLUH_raiders().toJson(QOEaKen_raiders_2.nR5rWhq_raiders().v6VLvmz_raiders()), SessionHolder.getInstance().getTimestamp()+"");
+                if(this.config.Qw9spxQ_raiders && RemoteConfigManager.getInstance().v6VLvmz_raiders() != null)
+                    NetOptCtrl.getInstance().setNetOptConfig(selsaVik_2.bY9cLUH_raiders().toJson(RemoteConfigManager.getInstance().v6VLvmz_raiders()), SessionHolder.getInstance().getTimestamp()+"");
                 else{
                     Log.v(TAG, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
                     NetOptCtrl.getInstance().setNetOptConfig("", SessionHolder.getInstance().getTimestamp()+"");

@@ -133,7 +133,7 @@ public class GameSdkManager {
 
     public void flushEvents() {
         if (isMainSdkEnabled()) {
-            calriRa.TortaRel_2.KT1jzGg_raiders().SR9vj7R_raiders();
+            calriRa.NetOptConfigManager.getInstance().SR9vj7R_raiders();
         } else {
             SolmeBex.TortaRel_2.aldJaMI_raiders().SR9vj7R_raiders();
         }
@@ -141,7 +141,7 @@ public class GameSdkManager {
 
     public boolean isReady() {
         if (isMainSdkEnabled()) {
-            return calriRa.TortaRel_2.KT1jzGg_raiders().MTBjQn2_raiders();
+            return calriRa.NetOptConfigManager.getInstance().MTBjQn2_raiders();
         } else {
             return SolmeBex.TortaRel_2.aldJaMI_raiders().MTBjQn2_raiders();
         }
@@ -149,7 +149,7 @@ public class GameSdkManager {
 
     public String getSessionId() {
         if (isMainSdkEnabled()) {
-            return calriRa.TortaRel_2.KT1jzGg_raiders().rEfXQUx_raiders();
+            return calriRa.NetOptConfigManager.getInstance().rEfXQUx_raiders();
         } else {
             return SolmeBex.TortaRel_2.aldJaMI_raiders().rEfXQUx_raiders();
         }
@@ -157,7 +157,7 @@ public class GameSdkManager {
 
     public float getRate() {
         if (isMainSdkEnabled()) {
-            return calriRa.TortaRel_2.KT1jzGg_raiders().h9y0eto_raiders();
+            return calriRa.NetOptConfigManager.getInstance().h9y0eto_raiders();
         } else {
             return SolmeBex.TortaRel_2.aldJaMI_raiders().h9y0eto_raiders();
         }
@@ -165,9 +165,9 @@ public class GameSdkManager {
 
     public float getVolume() {
         if (isMainSdkEnabled()) {
-            return calriRa.QOEaKen_raiders_2.pO78lgq_raiders().Y8MsTUu_raiders();
+            return calriRa.ConfigManager.getInstance().Y8MsTUu_raiders();
         } else {
-            return SolmeBex.QOEaKen_raiders_2.nR5rWhq_raiders().Y8MsTUu_raiders();
+            return SolmeBex.RemoteConfigManager.getInstance().Y8MsTUu_raiders();
         }
     }
 
@@ -300,33 +300,33 @@ public class GameSdkManager {
 
     public boolean getEnableFunc(String funcId) {
         if (isMainSdkEnabled()) {
-            return calriRa.QOEaKen_raiders_2.pO78lgq_raiders().getEnableFunc(funcId);
+            return calriRa.ConfigManager.getInstance().getEnableFunc(funcId);
         } else {
-            return SolmeBex.QOEaKen_raiders_2.nR5rWhq_raiders().getEnableFunc(funcId);
+            return SolmeBex.RemoteConfigManager.getInstance().getEnableFunc(funcId);
         }
     }
 
     public boolean getBooleanValue(String key, boolean defValue) {
         if (isMainSdkEnabled()) {
-            return calriRa.QOEaKen_raiders_2.pO78lgq_raiders().getBooleanValue(key, defValue);
+            return calriRa.ConfigManager.getInstance().getBooleanValue(key, defValue);
         } else {
-            return SolmeBex.QOEaKen_raiders_2.nR5rWhq_raiders().getBooleanValue(key, defValue);
+            return SolmeBex.RemoteConfigManager.getInstance().getBooleanValue(key, defValue);
         }
     }
 
     public float getNumberValue(String key, float defValue) {
         if (isMainSdkEnabled()) {
-            return calriRa.QOEaKen_raiders_2.pO78lgq_raiders().getNumberValue(key, defValue);
+            return calriRa.ConfigManager.getInstance().getNumberValue(key, defValue);
         } else {
-            return SolmeBex.QOEaKen_raiders_2.nR5rWhq_raiders().getNumberValue(key, defValue);
+            return SolmeBex.RemoteConfigManager.getInstance().getNumberValue(key, defValue);
         }
     }
 
     public String getStringValue(String key, String defValue) {
         if (isMainSdkEnabled()) {
-            return calriRa.QOEaKen_raiders_2.pO78lgq_raiders().getStringValue(key, defValue);
+            return calriRa.ConfigManager.getInstance().getStringValue(key, defValue);
         } else {
-            return SolmeBex.QOEaKen_raiders_2.nR5rWhq_raiders().getStringValue(key, defValue);
+            return SolmeBex.RemoteConfigManager.getInstance().getStringValue(key, defValue);
         }
     }
 

@@ -20,8 +20,8 @@ import aldaNor.zentaTia_2;
  * NetOpt 配置管理器
  * 负责管理 NetOptCtrl 配置的生命周期
  */
-public class TortaRel_2 {
-    private static final TortaRel_2 INSTANCE;
+public class NetOptConfigManager {
+    private static final NetOptConfigManager INSTANCE;
     private static String TAG = "";
     private boolean initialized = false;
 
@@ -33,10 +33,10 @@ public class TortaRel_2 {
 
     static {
         TAG = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
-        INSTANCE = new TortaRel_2();
+        INSTANCE = new NetOptConfigManager();
     }
 
-    public static TortaRel_2 KT1jzGg_raiders() {
+    public static NetOptConfigManager getInstance() {
         return INSTANCE;
     }
 
@@ -81,9 +81,9 @@ public class TortaRel_2 {
         if (R8OOcl5_raiders.YfOAUXC_raiders != uJVf9pP_raiders) {
             if (com.appsflyer.zentaTia_2.pUHxxkQ_raiders()) {
                 if (R8OOcl5_raiders.YfOAUXC_raiders) {
-                    QOEaKen_raiders_2 appsFlyerLibCore = QOEaKen_raiders_2.pO78lgq_raiders();
-                    if (appsFlyerLibCore.v6VLvmz_raiders() != null) {
-                        String rawData = selsaVik_2.bY9cLUH_raiders().toJson(QOEaKen_raiders_2.pO78lgq_raiders().v6VLvmz_raiders());
+                    ConfigManager configManager = ConfigManager.getInstance();
+                    if (configManager.v6VLvmz_raiders() != null) {
+                        String rawData = selsaVik_2.bY9cLUH_raiders().toJson(ConfigManager.getInstance().v6VLvmz_raiders());
                         NetOptCtrl.getInstance().setNetOptConfig(rawData, PelteVel_2.RA72Yat_raiders().getUid());
                     } else {
                         Log.v(TAG, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
