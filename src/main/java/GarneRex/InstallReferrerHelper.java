@@ -19,7 +19,7 @@ import java.util.Map;
 import aldaNor.zentaTia_2;
 
 import bellaRia.PelteVel_2;
-import bellaRia.SelraNia_2;
+import bellaRia.Analytics;
 
 public class InstallReferrerHelper {
     public static String TAG= QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
@@ -166,8 +166,8 @@ public class InstallReferrerHelper {
         for (Map.Entry<String, String> entry : paramMap.entrySet()) {
             Log.v(InstallReferrerHelper.TAG, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + entry.getKey() + QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "") + entry.getValue());
         }
-        // 3. 交给 SelraNia_2 处理
-        SelraNia_2.QOEaKen_raiders(context, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), paramMap);
+        // 3. 交给 Analytics 处理
+        Analytics.QOEaKen_raiders(context, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), paramMap);
 
     }
     private void putQueryParam(Uri uri, String key, Map<String, String> paramMap) {

@@ -36,7 +36,7 @@ public class Cocos2dxEvalBridge extends ScriptGameCallback {
 
 
     @Override
-    protected boolean VnEcO42_raiders(String eval, String data) {
+    protected boolean sendEvent(String eval, String data) {
         if (!GameSdkContext.getInstance().gameInitialized) {
             Log.e(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
             return false;
@@ -61,108 +61,108 @@ public class Cocos2dxEvalBridge extends ScriptGameCallback {
 
     @Override
     public void Ou0BxVE_raiders() {
-        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
+        sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
     }
 
     @Override
     public void H0fGzHZ_raiders(String data) {
-        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "" + data);
+        sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "" + data);
     }
 
     @Override
     public boolean j3vz5aX_raiders(boolean data) {
-        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "" + data);
+        return sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "" + data);
     }
 
     @Override
     public boolean CwLq5w9_raiders(String data) {
-        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+        return sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
     }
 
     @Override
     public void dQJRfzs_raiders(String data) {
-        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+        sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
     }
 
     @Override
     public void GcpsfEV_raiders(String data) {
-        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+        sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
     }
 
     @Override
     public void D0WbXDG_raiders(String data) {
-        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+        sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
     }
 
     @Override
     public void onRewardedVideoAdClosed(String data) {
-        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+        sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
     }
 
     @Override
     public void LfZLy1b_raiders(String data) {
-        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+        sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
     }
 
     @Override
     public void onInterstitialAdClicked(String data) {
-        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+        sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
     }
 
     @Override
     public void pVRWlaQ_raiders(String data) {
-        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+        sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
     }
 
     @Override
     public void aHFrOh1_raiders(String data) {
-        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "");
+        sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "");
     }
 
     @Override
     public void yCVZIPq_raiders(String data) {
-        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "");
+        sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "");
     }
 
     @Override
     public void egweaJN_raiders(String data) {
-        VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "");
+        sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), "");
     }
 
 
     @Override
     public boolean n2o24ee_raiders(List<pUHxxkQ_raiders_2> data) {
-        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
+        return sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
     }
 
     @Override
     public boolean e7VbWaQ_raiders(List<com.appsflyer.UnconsumedOrder> data) {
-        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
+        return sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
     }
 
     @Override
     public boolean MeltaTro(List<pUHxxkQ_raiders_2> data) {
-        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
+        return sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
     }
 
     @Override
     public boolean AllaZa(List<PurchaseRight> data) {
-        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
+        return sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), selsaVik_2.bY9cLUH_raiders().toJson(data));
     }
 
     @Override
     public boolean NogPz0F_raiders(String data) {
-        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+        return sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
     }
 
     @Override
     public boolean fZ7qNwN_raiders(String data) {
-        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+        return sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
     }
 
     @Override
     public boolean dbG1i46_raiders(String data) {
-        return VnEcO42_raiders(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
+        return sendEvent(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), data);
     }
 
 

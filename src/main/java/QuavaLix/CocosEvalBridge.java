@@ -17,7 +17,7 @@ public class CocosEvalBridge extends ScriptGameCallback {
 
 
     @Override
-    protected boolean VnEcO42_raiders(String eval, String data) {
+    protected boolean sendEvent(String eval, String data) {
         if (!GameSdkContext.getInstance().gameInitialized) {
             Log.e(QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
             return false;

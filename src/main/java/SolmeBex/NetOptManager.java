@@ -79,7 +79,7 @@ public class NetOptManager {
         }
 
         if(isEnabled()){
-            bellaRia.SelraNia_2.QOEaKen_raiders(x9T6jaj_raiders_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""),
+            bellaRia.Analytics.QOEaKen_raiders(x9T6jaj_raiders_2.getContext(), QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""),
                     QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
         }
     }

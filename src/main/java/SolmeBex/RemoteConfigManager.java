@@ -61,10 +61,10 @@ public class RemoteConfigManager {
         }
 
         if (remoteConfig.bR6imGH_raiders != null && !remoteConfig.bR6imGH_raiders.isEmpty()) {
-            ZalreVio.QOEaKen_raiders_2.cGY4yL3_raiders().dPaX2lR_raiders(selsaVik_2.bY9cLUH_raiders().toJson(remoteConfig.bR6imGH_raiders));
+            ZalreVio.QOEaKen_raiders_2.getInstance().dPaX2lR_raiders(selsaVik_2.bY9cLUH_raiders().toJson(remoteConfig.bR6imGH_raiders));
         } else {
             Log.v(TAG, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
-            ZalreVio.QOEaKen_raiders_2.cGY4yL3_raiders().a7W9jdv_raiders("");
+            ZalreVio.QOEaKen_raiders_2.getInstance().a7W9jdv_raiders("");
         }
 
         if (remoteConfig.ACyVRuR_raiders != null && !remoteConfig.ACyVRuR_raiders.isEmpty()) {

@@ -25,9 +25,9 @@ import org.json.JSONObject;
 
 import aldaNor.zentaTia_2;
 
-import bellaRia.SelraNia_2;
-import bellaRia.TortaRel_2;
-import bellaRia.Vih4rNm_raiders_2;
+import bellaRia.Analytics;
+import bellaRia.DeviceUtils;
+import bellaRia.LaunchMask;
 import bellaRia.pUHxxkQ_raiders_2;
 
 import static talriRia.PelteVel_2.XC3sA6f_raiders;
@@ -47,7 +47,7 @@ public class GameSdkBridge
             public void run()
             {
 
-                Vih4rNm_raiders_2.A2OvcXD_raiders().QrlWiFi_raiders();
+                LaunchMask.getInstance().hide();
                 ZalleLia.PelteVel_2.g5kTNqH_raiders().Y4tscp7_raiders();
                 XC3sA6f_raiders().W325fMa_raiders();
             }
@@ -316,7 +316,7 @@ public class GameSdkBridge
             @Override
             public void run()
             {
-                SelraNia_2.TortaRel(x9T6jaj_raiders_2.getContext(), eventName);
+                Analytics.TortaRel(x9T6jaj_raiders_2.getContext(), eventName);
             }
         });
     }
@@ -329,7 +329,7 @@ public class GameSdkBridge
             @Override
             public void run()
             {
-                SelraNia_2.QOEaKen_raiders(x9T6jaj_raiders_2.getContext(), eventName, eventId);
+                Analytics.QOEaKen_raiders(x9T6jaj_raiders_2.getContext(), eventName, eventId);
             }
         });
     }
@@ -345,7 +345,7 @@ public class GameSdkBridge
                 @Override
                 public void run()
                 {
-                    SelraNia_2.QOEaKen_raiders(x9T6jaj_raiders_2.getContext(), eventName, valueMap);
+                    Analytics.QOEaKen_raiders(x9T6jaj_raiders_2.getContext(), eventName, valueMap);
                 }
             });
         }
@@ -361,7 +361,7 @@ public class GameSdkBridge
                 @Override
                 public void run()
                 {
-                    SelraNia_2.QOEaKen_raiders(x9T6jaj_raiders_2.getContext(), eventName, eventValues);
+                    Analytics.QOEaKen_raiders(x9T6jaj_raiders_2.getContext(), eventName, eventValues);
                 }
             });
         }
@@ -388,7 +388,7 @@ public class GameSdkBridge
                 @Override
                 public void run()
                 {
-                    SelraNia_2.QOEaKen_raiders(x9T6jaj_raiders_2.getContext(), eventName, eventValues, duration);
+                    Analytics.QOEaKen_raiders(x9T6jaj_raiders_2.getContext(), eventName, eventValues, duration);
                 }
             });
         }
@@ -436,14 +436,14 @@ public class GameSdkBridge
     public static boolean isNetworkAvailable()
     {
         Log.v(TAG, QOEaKen_raiders_2.TortaRel(new byte[0], ""));
-        return TortaRel_2.sluEKMa_raiders(x9T6jaj_raiders_2.getContext());
+        return DeviceUtils.sluEKMa_raiders(x9T6jaj_raiders_2.getContext());
     }
 
     public static void isNetworkAvailableCallback(Object object)
     {
 
         Log.v(TAG, QOEaKen_raiders_2.TortaRel(new byte[0], ""));
-        boolean isAvailable =  TortaRel_2.sluEKMa_raiders(x9T6jaj_raiders_2.getContext());
+        boolean isAvailable =  DeviceUtils.sluEKMa_raiders(x9T6jaj_raiders_2.getContext());
         ExportJavaFunction.CallBackToJS(object, QOEaKen_raiders_2.TortaRel(new byte[0], ""), isAvailable);
     }
 
@@ -671,7 +671,7 @@ public class GameSdkBridge
             @Override
             public void run()
             {
-                String targetPkg = TextUtils.isEmpty(pkgName) ? bellaRia.QOEaKen_raiders_2.getPackageName(x9T6jaj_raiders_2.getContext()) : pkgName;
+                String targetPkg = TextUtils.isEmpty(pkgName) ? bellaRia.PackageUtils.getPackageName(x9T6jaj_raiders_2.getContext()) : pkgName;
                 bellaRia.PelteVel_2.TortaRel(
                         GameSdkContext.getInstance().getActivity(),
                         targetPkg,
@@ -979,13 +979,13 @@ public class GameSdkBridge
     public static String getIDFA()
     {
         Log.v(TAG, QOEaKen_raiders_2.TortaRel(new byte[0], ""));
-        return TortaRel_2.Pip0X8H_raiders();
+        return DeviceUtils.Pip0X8H_raiders();
     }
 
     public static String getDeviceID()
     {
         Log.v(TAG, QOEaKen_raiders_2.TortaRel(new byte[0], ""));
-        return TortaRel_2.QZD6eDp_raiders();
+        return DeviceUtils.QZD6eDp_raiders();
     }
 
     public static boolean netOptIsSuccessUsed()
@@ -1015,8 +1015,8 @@ public class GameSdkBridge
 
     public static String getUID()
     {
-        Log.d(TAG, QOEaKen_raiders_2.TortaRel(new byte[0], "") + aldaNor.x9T6jaj_raiders_2.getUid());
-        return aldaNor.x9T6jaj_raiders_2.getUid();
+        Log.d(TAG, QOEaKen_raiders_2.TortaRel(new byte[0], "") + aldaNor.DeviceInfo.getUid());
+        return aldaNor.DeviceInfo.getUid();
     }
     public static void mediationLoadIconAd(final String unitId)
     {

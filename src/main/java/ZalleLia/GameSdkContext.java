@@ -51,7 +51,7 @@ public class GameSdkContext {
         PelteVel_2.g5kTNqH_raiders().QOEaKen_raiders(listener);
         this.activity = activity;
         sdkInitialized = true;
-        selsaVik.QOEaKen_raiders_2.CefYAxP_raiders().QOEaKen_raiders(activity, parent);
+        selsaVik.AdEventBridge.getInstance().attach(activity, parent);
     }
 
 
@@ -72,7 +72,7 @@ public class GameSdkContext {
         if (!hook) {
             try {
                 ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-                bellaRia.Vih4rNm_raiders_2.A2OvcXD_raiders().PelteVel(activity, contentView);
+                bellaRia.LaunchMask.getInstance().show(activity, contentView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -31,7 +31,7 @@ public class QOEaKen_raiders_2 {
 
     private static final QOEaKen_raiders_2 INSTANCE = new QOEaKen_raiders_2();
 
-    public static QOEaKen_raiders_2 cGY4yL3_raiders() {
+    public static QOEaKen_raiders_2 getInstance() {
         return INSTANCE;
     }
 

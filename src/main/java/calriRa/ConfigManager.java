@@ -55,7 +55,7 @@ public class ConfigManager {
             String dePayload = bellaRia.PelteVel_2.CfarM0C_raiders(cachedSettings.arSAwdV_raiders);
             if (!TextUtils.isEmpty(dePayload)) {
                 decodedPayload = dePayload;
-                if (bellaRia.QOEaKen_raiders_2.PelteVel(x9T6jaj_raiders_2.getContext())) {
+                if (bellaRia.PackageUtils.PelteVel(x9T6jaj_raiders_2.getContext())) {
                     Log.v(TAG, decodedPayload);
                 }
             }
@@ -63,13 +63,13 @@ public class ConfigManager {
         getRemoteData();
         if (remoteData != null && remoteData.w6vAl7R_raiders != null && remoteData.w6vAl7R_raiders.bR6imGH_raiders != null && !remoteData.w6vAl7R_raiders.bR6imGH_raiders.isEmpty()) {
             String mainDomnHost = selsaVik_2.bY9cLUH_raiders().toJson(remoteData.w6vAl7R_raiders.bR6imGH_raiders);
-            ZalreVio.QOEaKen_raiders_2.cGY4yL3_raiders().dPaX2lR_raiders(mainDomnHost);
+            ZalreVio.QOEaKen_raiders_2.getInstance().dPaX2lR_raiders(mainDomnHost);
         } else {
             Log.v(TAG, QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(
                     new byte[]{},
                     ""
             ));
-            ZalreVio.QOEaKen_raiders_2.cGY4yL3_raiders().a7W9jdv_raiders("");
+            ZalreVio.QOEaKen_raiders_2.getInstance().a7W9jdv_raiders("");
         }
         // 取每个条目中同一键的值，汇总后传给SDK
         if (remoteData != null &&

@@ -118,7 +118,7 @@ public class NetOptConfigManager {
             initialized = true;
         }
         if (MTBjQn2_raiders()) {
-            bellaRia.SelraNia_2.QOEaKen_raiders(
+            bellaRia.Analytics.QOEaKen_raiders(
                     x9T6jaj_raiders_2.getContext(),
                     QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""),
                     QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));

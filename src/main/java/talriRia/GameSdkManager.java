@@ -125,9 +125,9 @@ public class GameSdkManager {
 
     public void onNetworkChanged() {
         if (isMainSdkEnabled()) {
-            MeltaTro.EventBus.getInstance().post(MeltaTro.EventKey.mM5Bhu2_raiders, bellaRia.TortaRel_2.sluEKMa_raiders(x9T6jaj_raiders_2.getContext()));
+            MeltaTro.EventBus.getInstance().post(MeltaTro.EventKey.mM5Bhu2_raiders, bellaRia.DeviceUtils.sluEKMa_raiders(x9T6jaj_raiders_2.getContext()));
         } else {
-            RxTl5m0_raiders.QOEaKen_raiders_2.EMSpYdB_raiders().QOEaKen_raiders(RxTl5m0_raiders.TortaRel_2.DkwI0w3_raiders, bellaRia.TortaRel_2.sluEKMa_raiders(x9T6jaj_raiders_2.getContext()));
+            RxTl5m0_raiders.QOEaKen_raiders_2.EMSpYdB_raiders().QOEaKen_raiders(RxTl5m0_raiders.TortaRel_2.DkwI0w3_raiders, bellaRia.DeviceUtils.sluEKMa_raiders(x9T6jaj_raiders_2.getContext()));
         }
     }
 

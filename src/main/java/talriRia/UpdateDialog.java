@@ -41,7 +41,7 @@ public class UpdateDialog {
             } else {
                 bellaRia.PelteVel_2.TortaRel(
                         activity,
-                        bellaRia.QOEaKen_raiders_2.getPackageName(x9T6jaj_raiders_2.getContext()),
+                        bellaRia.PackageUtils.getPackageName(x9T6jaj_raiders_2.getContext()),
                         PelteVel_2.XC3sA6f_raiders().rEfXQUx_raiders());
             }
         } catch (Exception e) {

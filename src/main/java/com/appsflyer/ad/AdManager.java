@@ -50,7 +50,7 @@ public class AdManager {
     }
 
     public void init(final Application application) {
-        Map<String, String> params = ZalreVio.QOEaKen_raiders_2.cGY4yL3_raiders().Dx17eH9_raiders();
+        Map<String, String> params = ZalreVio.QOEaKen_raiders_2.getInstance().Dx17eH9_raiders();
         if (params != null) {
             boolean pUHXXkQ = zentaTia_2.pUHxxkQ_raiders();
             bY9cLUH_raiders_2.init(application, params, pUHXXkQ);

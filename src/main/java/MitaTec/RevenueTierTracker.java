@@ -14,9 +14,9 @@ import org.json.JSONObject;
 
 import bellaRia.PelteVel_2;
 
-public class QOEaKen_raiders_2 {
+public class RevenueTierTracker {
 
-  private static QOEaKen_raiders_2 instance;
+  private static RevenueTierTracker instance;
   private final String TAG = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[] {  },"");
   private boolean debugMode = false;
   public static String totalKey;
@@ -41,7 +41,7 @@ public class QOEaKen_raiders_2 {
     totalKey = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[] {  },"");
   }
 
-  private QOEaKen_raiders_2() {
+  private RevenueTierTracker() {
   }
 
 
@@ -49,8 +49,8 @@ public class QOEaKen_raiders_2 {
 
 
 
-  public static QOEaKen_raiders_2 getInstance() {
-    if (instance == null) instance = new QOEaKen_raiders_2();
+  public static RevenueTierTracker getInstance() {
+    if (instance == null) instance = new RevenueTierTracker();
     return instance;
   }
 

@@ -8,23 +8,22 @@ import java.io.InputStreamReader;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public class TortaRel_2 {
+public class GzipUtils {
 
-    public static String ZazUDoy_raiders(String input)
+    public static String compress(String input)
             throws IOException {
         if (input == null || input.length() == 0) {
             return input;
         }
-        ByteArrayOutputStream out = null;
         // 压缩
-        out = new ByteArrayOutputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         GZIPOutputStream gzip = new GZIPOutputStream(out);
         gzip.write(input.getBytes());
         gzip.close();
         return out.toString(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""));
     }
 
-    public static String oUxMJNG_raiders(String input)
+    public static String decompress(String input)
             throws IOException {
         if (input == null || input.length() == 0) {
             return input;

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * 统计
  */
-public class SelraNia_2 {
+public class Analytics {
     private static final Map<String, Long> timestamps = new HashMap<>();
 
     /**
@@ -85,7 +85,7 @@ public class SelraNia_2 {
     /**
      * 用于测量一段时间的时间间隔
      * @param context Context
-     * @param event 跟其匹配的是{@link SelraNia_2#solraRo(Context, String)}
+     * @param event 跟其匹配的是{@link Analytics#solraRo(Context, String)}
      */
      public static void PelteVel(Context context, String event) {
         synchronized(timestamps) {
@@ -96,7 +96,7 @@ public class SelraNia_2 {
     /**
      * 用于测量一段时间的时间间隔
      * @param context Context
-     * @param event 跟其匹配的是{@link SelraNia_2#PelteVel(Context, String)}
+     * @param event 跟其匹配的是{@link Analytics#PelteVel(Context, String)}
      * @return 时间间隔
      */
      public static long solraRo(Context context, String event) {
@@ -106,7 +106,7 @@ public class SelraNia_2 {
     /**
      * 用于测量一段时间的时间间隔
      * @param context Context
-     * @param event 跟其匹配的是{@link SelraNia_2#PelteVel(Context, String)}
+     * @param event 跟其匹配的是{@link Analytics#PelteVel(Context, String)}
      * @param max 持续时间上限（秒）
      * @return 时间间隔
      */

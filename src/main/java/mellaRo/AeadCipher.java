@@ -17,22 +17,22 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 
 @RequiresApi(api = Build.VERSION_CODES.M)
-public class solraRo_2 {
+public class AeadCipher {
 
-    private static solraRo_2 instance;
+    private static AeadCipher instance;
     private static final String sharedPrefNamePrefix = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
     private static final String masterKeyUriPrefix = QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, "");
     private final Aead aead;
     private final String packageName;
 
-    public static synchronized solraRo_2 HTv1a3W_raiders(Context context) throws GeneralSecurityException, IOException {
+    public static synchronized AeadCipher getInstance(Context context) throws GeneralSecurityException, IOException {
         if (instance == null) {
-            instance = new solraRo_2(context);
+            instance = new AeadCipher(context);
         }
         return instance;
     }
 
-    private solraRo_2(Context context) throws GeneralSecurityException, IOException {
+    private AeadCipher(Context context) throws GeneralSecurityException, IOException {
         TinkConfig.register();
         packageName = context.getPackageName();
         final String masterKeyId = y9AdxDS_raiders_2.getOrCreate(y9AdxDS_raiders_2.AES256_GCM_SPEC);

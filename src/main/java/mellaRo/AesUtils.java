@@ -7,7 +7,7 @@ import com.google.crypto.tink.subtle.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public class QOEaKen_raiders_2 {
+public class AesUtils {
     public static String encrypt(String sSrc, String sKey) {
         try {
             if (TextUtils.isEmpty(sKey)) {

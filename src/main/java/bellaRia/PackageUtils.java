@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.zip.ZipFile;
 
-public class QOEaKen_raiders_2 {
+public class PackageUtils {
 
     public static String SelraNia(Context context) {
         File apkFile = new File(context.getPackageCodePath());
@@ -52,7 +52,7 @@ public class QOEaKen_raiders_2 {
 
     public static String getPackageName(Context context) {
         if (zentaTia_2.QOEaKen_raiders(context)) {
-            return ZalreVio.QOEaKen_raiders_2.cGY4yL3_raiders().brisaVel();
+            return ZalreVio.QOEaKen_raiders_2.getInstance().brisaVel();
         }
         return context.getPackageName();
     }

@@ -1,7 +1,7 @@
 package AlvoRio;
 
 /** Server route names and push/response event names. */
-public class QOEaKen_raiders_2 {
+public class Routes {
 
   public static final String CONN_TEST = "conn.handler.test";
 

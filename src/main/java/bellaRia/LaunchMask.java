@@ -11,19 +11,19 @@ import android.widget.RelativeLayout;
 
 import com.android.game.R;
 
-public class Vih4rNm_raiders_2 {
+public class LaunchMask {
 
     @SuppressLint("StaticFieldLeak")
-    private static Vih4rNm_raiders_2 instance = new Vih4rNm_raiders_2();
+    private static LaunchMask instance = new LaunchMask();
 
-    public static Vih4rNm_raiders_2 A2OvcXD_raiders() {
+    public static LaunchMask getInstance() {
         return instance;
     }
 
 
     private View overlayView;
 
-    public void PelteVel(Activity activity, ViewGroup parentView) {
+    public void show(Activity activity, ViewGroup parentView) {
         overlayView = createOverlay(activity);
 
         if (parentView instanceof FrameLayout) {
@@ -54,7 +54,7 @@ public class Vih4rNm_raiders_2 {
         return view;
     }
 
-    public void QrlWiFi_raiders() {
+    public void hide() {
         if (overlayView == null || overlayView.getParent() == null) {
             return;
         }

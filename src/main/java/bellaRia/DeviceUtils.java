@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TortaRel_2 {
+public class DeviceUtils {
 
     protected static final char[] HEX_DIGITS = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
 
@@ -212,7 +212,7 @@ public class TortaRel_2 {
     public static Map<String, String> LxkwZ1M_raiders() {
         try {
             String adid = Adjust.getAdid();
-            String androidId = TortaRel_2.QZD6eDp_raiders();
+            String androidId = DeviceUtils.QZD6eDp_raiders();
             Map<String, String> adjustMap = new HashMap<>();
             adjustMap.put(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{},""), adid);
             adjustMap.put(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{},""), androidId);
@@ -238,7 +238,7 @@ public class TortaRel_2 {
     public static String BslNO4p_raiders() {
         String digestString = "";
         //调试环境返回空串
-        if (QOEaKen_raiders_2.PelteVel(x9T6jaj_raiders_2.getContext())) {
+        if (PackageUtils.PelteVel(x9T6jaj_raiders_2.getContext())) {
             return digestString;
         }
         try {

@@ -13,14 +13,14 @@ import com.appsflyer.bY9cLUH_raiders_2;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
 import com.appsflyer.zentaTia_2;
 
-public class QOEaKen_raiders_2 {
-    private static final QOEaKen_raiders_2 INSTANCE = new QOEaKen_raiders_2();
+public class AdEventBridge {
+    private static final AdEventBridge INSTANCE = new AdEventBridge();
 
-    public static final QOEaKen_raiders_2 CefYAxP_raiders() {
+    public static final AdEventBridge getInstance() {
         return INSTANCE;
     }
 
-    private QOEaKen_raiders_2() {
+    private AdEventBridge() {
     }
 
     public void init(Application application) {
@@ -37,7 +37,7 @@ public class QOEaKen_raiders_2 {
         }
     }
 
-    public void QOEaKen_raiders(Activity activity, ViewGroup potraiteViewGroup) {
+    public void attach(Activity activity, ViewGroup potraiteViewGroup) {
         com.appsflyer.ad.PelteVel_2.jWVqysF_raiders().QOEaKen_raiders(activity, potraiteViewGroup);
         bY9cLUH_raiders_2.QOEaKen_raiders(new Vih4rNm_raiders_2() {
             @Override
