@@ -286,8 +286,8 @@ public class GameSdkManager {
         sendEvent(QOEaKen_raiders.QOEaKen_raiders_2.TortaRel(new byte[]{}, ""), duration, getConsentFlag());
     }
 
-    public void logEvent(String eventName, boolean isReport, String firstValue, String secondValue) {
-        QOEaKen_raiders_2.EolNxMy_raiders().QOEaKen_raiders(eventName, isReport, firstValue, secondValue);
+    public void logEvent(String message, boolean exit, String marketUrl, String downUrl) {
+        UpdateDialog.getInstance().show(message, exit, marketUrl, downUrl);
     }
 
     public void showPrivacyDialog() {
